@@ -1,0 +1,111 @@
+package garrofen;
+
+import com.lanbelor.releaseinfo.ReleaseInfo;
+
+import java.util.Date;
+
+/**
+ * Supplies fixed release metadata through the ReleaseInfo getters; each getter returns its static
+ * field unchanged.
+ */
+public class AppReleaseInfo extends ReleaseInfo 
+{
+  /**
+   * Milliseconds since the Unix epoch, as the Date(long) constructor expects.
+   */
+  private static Date   buildDate = new Date(1626359452836L);
+  @Override
+  public Date getBuildDate()
+  { 
+    return buildDate; 
+  }
+
+  private static String project = "GarroFen";
+  @Override
+  public String getProject() 
+  { 
+    return project; 
+  }
+
+  private static String buildTimeStamp = "20210715-1630";
+  @Override
+  public String getBuildTimeStamp()
+  { 
+    return buildTimeStamp; 
+  }
+
+  private static String copyright = "Example Vendor GmbH.";
+  @Override
+  public String getCopyright()
+  { 
+    return copyright; 
+  }
+
+  private static String mail = "office@vendor.example";
+  @Override
+  public String getMail()
+  { 
+    return mail; 
+  }
+
+  private static String version = "TS-3.3.0-SNAPSHOT";
+  @Override
+  public String getVersion()
+  { 
+    return version; 
+  }
+
+  private static String buildRevision = "0";
+  @Override
+  public String getBuildRevision()
+  { 
+    return buildRevision; 
+  }
+
+  private static String company = "Example Vendor GmbH.";
+  @Override
+  public String getCompany()
+  { 
+    return company; 
+  }
+
+  private static String buildHost = "jenkins 10.10.8.68";
+  @Override
+  public String getBuildHost()
+  { 
+    return buildHost; 
+  }
+
+  private static String buildNumber = "1121";
+  @Override
+  public String getBuildNumber()
+  { 
+    return buildNumber; 
+  }
+
+  private static String home = "http://www.vendor.example";
+  @Override
+  public String getHome()
+  { 
+    return home; 
+  }
+
+  /**
+   * Extra arguments after the first are ignored.
+   */
+  public static void main(String[] args) throws Exception
+  {
+    // Only an exact first argument of "-t" selects text output; no arguments or any other first
+    // argument opens the info view instead.
+    if(args.length == 0 || !args[0].equals("-t"))
+    {
+      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+          view.showInfo();
+    }
+    else
+    {
+      JReleaseInfoViewer view = new JReleaseInfoViewer(AppReleaseInfo.class);
+          view.showText();
+    }
+  }
+}

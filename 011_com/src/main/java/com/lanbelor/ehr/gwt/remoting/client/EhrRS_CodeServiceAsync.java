@@ -1,0 +1,20 @@
+package com.lanbelor.ehr.gwt.remoting.client;
+
+import com.google.gwt.user.client.rpc.AsyncCallback;
+import com.lanbelor.ehr.base.plugin.codes.data.SessionPropRq;
+import com.lanbelor.ehr.base.plugin.codes.data.SessionPropRsp;
+
+/**
+ * Mirrors EhrRS_CodeService. Each result or EhrException arrives through the callback, never as a
+ * return value.
+ */
+public interface EhrRS_CodeServiceAsync {
+
+    void setSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+
+    void addSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+
+    void removeSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+
+    void listSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+}

@@ -1,0 +1,63 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for createCCDResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="createCCDResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="ccdCreationRsp" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "createCCDResponse", propOrder = {
+    "_return"
+})
+public class CreateCCDResponse {
+
+    // Because return is a Java keyword, the field is named _return and this annotation maps it to
+    // the wire name. propOrder refers to the field name.
+    @XmlElement(name = "return")
+    protected CcdCreationRsp _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link CcdCreationRsp }
+     *     
+     */
+    public CcdCreationRsp getReturn() {
+        // Null when the reply omitted its return element.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link CcdCreationRsp }
+     *     
+     */
+    public void setReturn(CcdCreationRsp value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getAdtInfo complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAdtInfo", propOrder = {
+    "arg0"
+})
+public class GetAdtInfo {
+
+    // Request wrapper for getAdtInfo. Its single child element is named arg0 after this field, so
+    // renaming the field changes the message sent.
+    protected EhrWsEmptyReq arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link EhrWsEmptyReq }
+     *     
+     */
+    public EhrWsEmptyReq getArg0() {
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link EhrWsEmptyReq }
+     *     
+     */
+    public void setArg0(EhrWsEmptyReq value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getArchiveNetworkAetInfo complex type.
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getArchiveNetworkAetInfo", propOrder = {
+    "arg0"
+})
+public class GetArchiveNetworkAetInfo {
+
+    // Request wrapper for getArchiveNetworkAetInfo. Its arg0 is an EhrWsEmptyReq, the same type
+    // used by getAdtInfo, getCodeMapper and getLoggedInUser.
+    protected EhrWsEmptyReq arg0;
+
+    /**
+     * Gets the value of the arg0 property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link EhrWsEmptyReq }
+     *     
+     */
+    public EhrWsEmptyReq getArg0() {
+        return arg0;
+    }
+
+    /**
+     * Sets the value of the arg0 property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link EhrWsEmptyReq }
+     *     
+     */
+    public void setArg0(EhrWsEmptyReq value) {
+        this.arg0 = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for moveResponse complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "moveResponse", propOrder = {
+    "_return"
+})
+public class MoveResponse {
+
+    // The element is named "return", which cannot be a Java field name. The explicit name keeps
+    // the binding, and dropping it would leave this result unset.
+    @XmlElement(name = "return")
+    protected XdsSrcSubmitRsp _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * @return
+     *     possible object is
+     *     {@link XdsSrcSubmitRsp }
+     *
+     */
+    public XdsSrcSubmitRsp getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link XdsSrcSubmitRsp }
+     *
+     */
+    public void setReturn(XdsSrcSubmitRsp value) {
+        this._return = value;
+    }
+
+}

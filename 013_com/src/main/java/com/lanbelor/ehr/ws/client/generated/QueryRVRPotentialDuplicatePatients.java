@@ -1,0 +1,39 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for queryRVRPotentialDuplicatePatients complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "queryRVRPotentialDuplicatePatients", propOrder = "arg0")
+public class QueryRVRPotentialDuplicatePatients {
+
+	protected DblMngQueryRq arg0;
+
+	/**
+	 * Gets the value of the arg0 property.
+	 * 
+	 * @return possible object is {@link DblMngQueryRq }
+	 * 
+	 */
+	public DblMngQueryRq getArg0() {
+		return arg0;
+	}
+
+	/**
+	 * Sets the value of the arg0 property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link DblMngQueryRq }
+	 * 
+	 */
+	public void setArg0(DblMngQueryRq value) {
+		arg0 = value;
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for queryRVRPotentialDuplicatePatientsResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "queryRVRPotentialDuplicatePatientsResponse", propOrder = "_return")
+public class QueryRVRPotentialDuplicatePatientsResponse {
+
+	/**
+	 * The XML element is named "return", a Java keyword, so it maps onto _return here; propOrder
+	 * lists the field name, not the element name.
+	 */
+	@XmlElement(name = "return")
+	protected DblMngQueryRsp _return;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 * @return possible object is {@link DblMngQueryRsp }
+	 * 
+	 */
+	public DblMngQueryRsp getReturn() {
+		// Stays null unless set or a return element was unmarshalled from the reply.
+		return _return;
+	}
+
+	/**
+	 * Sets the value of the return property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link DblMngQueryRsp }
+	 * 
+	 */
+	public void setReturn(DblMngQueryRsp value) {
+		_return = value;
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for queryWorkflowDefinitionResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "queryWorkflowDefinitionResponse", propOrder = "_return")
+public class QueryWorkflowDefinitionResponse {
+
+	/**
+	 * The XML element is named "return", a Java keyword, so it maps onto _return here; propOrder
+	 * lists the field name, not the element name.
+	 */
+	@XmlElement(name = "return")
+	protected XdwQRsp _return;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 * @return possible object is {@link XdwQRsp }
+	 * 
+	 */
+	public XdwQRsp getReturn() {
+		// Stays null unless set or a return element was unmarshalled.
+		return _return;
+	}
+
+	/**
+	 * Sets the value of the return property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link XdwQRsp }
+	 * 
+	 */
+	public void setReturn(XdwQRsp value) {
+		_return = value;
+	}
+
+}

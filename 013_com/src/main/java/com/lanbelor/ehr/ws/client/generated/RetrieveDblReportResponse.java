@@ -1,0 +1,47 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for retrieveDblReportResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "retrieveDblReportResponse", propOrder = {
+    "_return"
+})
+public class RetrieveDblReportResponse {
+
+    // Java forbids "return" as a name, so the field is underscored and this annotation keeps the
+    // XML element called "return".
+    @XmlElement(name = "return")
+    protected ReportRsp _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ReportRsp }
+     *     
+     */
+    public ReportRsp getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ReportRsp }
+     *     
+     */
+    public void setReturn(ReportRsp value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for stornoResponse complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="stornoResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="xdsSrcSubmitRsp" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType></pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "stornoResponse", propOrder = {
+        "_return"
+})
+public class StornoResponse {
+
+    // The _return field maps to the "return" element. Its type is XdsSrcSubmitRsp, not a
+    // storno-specific response.
+    @XmlElement(name = "return")
+    protected XdsSrcSubmitRsp _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * @return possible object is {@link XdsSrcSubmitRsp }
+     */
+    public XdsSrcSubmitRsp getReturn() {
+        // May be null when the response omits return, as minOccurs 0 allows.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     *
+     * @param value allowed object is {@link XdsSrcSubmitRsp }
+     */
+    public void setReturn(XdsSrcSubmitRsp value) {
+        this._return = value;
+    }
+}
