@@ -1,5 +1,7 @@
 package garrofen;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
+
 import com.lanbelor.releaseinfo.ReleaseInfo;
 
 import java.util.Date;

@@ -1,5 +1,7 @@
 package velroza;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
+
 import com.lanbelor.releaseinfo.ReleaseInfo;
 
 /**

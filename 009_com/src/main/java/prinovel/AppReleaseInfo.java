@@ -1,5 +1,7 @@
 package prinovel;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
+
 import java.util.Date;
 
 // <p>Title: AppReleaseInfo.java</p>

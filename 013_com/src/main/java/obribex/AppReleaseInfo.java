@@ -1,5 +1,7 @@
 package obribex;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
+
 /**
  * Every getter returns a fixed static value, so all instances report the same release data.
  */

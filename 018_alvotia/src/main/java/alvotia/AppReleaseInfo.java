@@ -1,5 +1,7 @@
 package alvotia;
 
+import com.lanbelor.releaseinfo.JReleaseInfoViewer;
+
 import com.lanbelor.releaseinfo.ReleaseInfo;
 
 /**

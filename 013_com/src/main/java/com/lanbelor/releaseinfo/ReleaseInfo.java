@@ -21,5 +21,7 @@ public abstract class ReleaseInfo implements Serializable
     abstract public String getMail();
     abstract public String getHome();
     abstract public String getCopyright();
+    /** The build revision; releases made before it was recorded give none. */
+    public String getBuildRevision() { return null; }
     
 }

@@ -21,7 +21,7 @@ import org.apache.commons.fileupload.FileUploadException;
 import org.apache.commons.fileupload.disk.DiskFileItemFactory;
 import org.apache.commons.fileupload.servlet.ServletFileUpload;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class AdtSrcPatientPhotoUploadServletExecuter implements
     EhrBasePluginServletExecuter {
@@ -73,8 +73,8 @@ public class AdtSrcPatientPhotoUploadServletExecuter implements
             while ( ( bytes = in.read( buffer ) ) != -1 ) {
                 bout.write( buffer, 0, bytes );
             }
-            BASE64Encoder encoder = new BASE64Encoder();
-            String base64Buffer = encoder.encode( bout.toByteArray() );
+            Base64.Encoder encoder = Base64.getMimeEncoder();
+            String base64Buffer = encoder.encodeToString( bout.toByteArray() );
             t.addInfo( "AdtSrcPatientPhotoUploadServletExecuter" + "." + "uploadPatientPhoto: " + base64Buffer );
             OutputStream out = ld.getOutStream();
             out.write( base64Buffer.getBytes() );

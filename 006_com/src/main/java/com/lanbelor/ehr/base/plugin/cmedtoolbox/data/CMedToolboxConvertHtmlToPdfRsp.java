@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Vector;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * CMedToolboxConvertHtmlToPdfRsp is the response that is created by the call to
@@ -97,7 +97,7 @@ public class CMedToolboxConvertHtmlToPdfRsp extends
 	 */
 	public String getDataAsB64()
 	{
-		BASE64Encoder base64encoder = new BASE64Encoder();
+		Base64.Encoder base64encoder = Base64.getMimeEncoder();
 		byte [] originalContent = null;
 		int i = 0;
 		int originalLength = pdfContent.size();
@@ -109,7 +109,7 @@ public class CMedToolboxConvertHtmlToPdfRsp extends
 		for (i=0; i<originalLength;i++) {
 			originalContent [i] = (byte) originalContentIterator.next().intValue();
 		}
-		String encodedString = base64encoder.encode(originalContent);
+		String encodedString = base64encoder.encodeToString(originalContent);
 		return encodedString;
 	}
 	
