@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the maker's DTO dictionary entry (com.melvitro.cldto, not served by any registry):
+ * the field definitions of one DTO class, in the order of its value slots.
+ */
+package com.melvitro.cldto.base.shared;
+
+public class DtoInfo {
+
+	private final DTOFieldDef[] fields;
+
+	public DtoInfo(String[] fieldNames) {
+		fields = new DTOFieldDef[fieldNames.length];
+		for (int i = 0; i < fieldNames.length; i++) {
+			fields[i] = new DTOFieldDef(fieldNames[i]);
+		}
+	}
+
+	public DTOFieldDef[] getFields() {
+		return fields;
+	}
+}
