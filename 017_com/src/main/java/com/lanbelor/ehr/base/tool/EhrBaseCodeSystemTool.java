@@ -1,5 +1,7 @@
 package com.lanbelor.ehr.base.tool;
 
+import java.util.HashMap;
+
 import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.ehr.base.common.interfaces.IEhrBaseCodeSystemTool;
 import com.lanbelor.ehr.base.session.EhrApplication;
@@ -9,6 +11,8 @@ import com.lanbelor.valueset.model.interfaces.Code;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
 import com.lanbelor.valueset.model.interfaces.SchemeSetDefinition;
 import com.lanbelor.valueset.model.interfaces.SchemeSetSystem;
+import com.melvitro.archive.log.transaction.Transaction;
+import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 
 public class EhrBaseCodeSystemTool implements IEhrBaseCodeSystemTool
 {
@@ -57,5 +61,43 @@ public class EhrBaseCodeSystemTool implements IEhrBaseCodeSystemTool
     {
     	return getCodeNN(objCodeSystemDef,objSchemeSetDefinition,strLanguage,strCode).getAttrVal(attribute);
     
+    }
+
+    public String getPatientIdTypeOfDomain(String domain)
+    {
+        return new EhrCodeMapperTool().getPatientIdTypeOfDomain(domain);
+    }
+
+//===================== domain look-ups in the code maps (EhrCodeMapperTool) ========================
+
+    public static String getNameSpaceForDom(String domId)
+    {
+        return new EhrCodeMapperTool().getNameSpaceForDom(domId);
+    }
+
+    public static String getDomIdForNameSpace(String nameSpace) throws Exception
+    {
+        return new EhrCodeMapperTool().getDomIdForNameSpace(nameSpace);
+    }
+
+    public static String getDomTypeOfDomain(String domId)
+    {
+        return new EhrCodeMapperTool().getDomTypeOfDomain(domId);
+    }
+
+    public static String getPatientIdPrefix(String domId)
+    {
+        return new EhrCodeMapperTool().getPatientIdPrefix(domId);
+    }
+
+    public static String getDiplayStrgForDom(String domId)
+    {
+        return new EhrCodeMapperTool().getDiplayStrgForDom(domId);
+    }
+
+    public static EhrDomainClientDto[] createReturnDoms(HashMap<String, String> selRetDoms, boolean isUseAuthID,
+                                                        boolean isUseAuthType, boolean isUseNameSpace, Transaction t) throws Exception
+    {
+        return EhrCodeMapperTool.createReturnDoms(selRetDoms, isUseAuthID, isUseAuthType, isUseNameSpace, t);
     }
 }

@@ -32,6 +32,13 @@ implements Serializable {
   }
 
   /**
+   * Registers the EhrCodeMap under its name; a map of the same name is replaced.
+   */
+  public void addCodeMap( EhrCodeMap codeMap) {
+    this.put(codeMap.getName(), codeMap);
+  }
+
+  /**
    * Lists the names of all available code maps
    */
   @Override

@@ -1,0 +1,10 @@
+// Stand-in for the maker's licence library (com.lanbelor.license): the licensed components that the
+// plugins' handlers name.
+package com.lanbelor.license.values;
+
+import com.lanbelor.license.ihe.Profile;
+
+public enum Component implements Profile
+{
+   DEN, DSG, MPQ, PDQ, PDQV3, PIX, RFD, SWF, XDM, XDS_I_b, XDS_b, XDW
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's value-set library (com.lanbelor.valueset): a code of a scheme set.
+package com.lanbelor.valueset.model.interfaces;
+
+public interface Code
+{
+   String getCode();
+
+   String getDisplay();
+
+   /** the value of a further attribute, null if the code has none */
+   String getAttrVal(String attribute);
+}
