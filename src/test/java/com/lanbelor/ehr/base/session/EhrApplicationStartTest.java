@@ -1,0 +1,81 @@
+package com.lanbelor.ehr.base.session;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.mockito.MockedStatic;
+
+import com.lanbelor.ehr.base.config.EhrApplicationCfg;
+import com.lanbelor.ehr.base.tool.EhrCodeMapperTool;
+import com.lanbelor.ehr.shared.exception.EhrApplicationException;
+import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
+import com.lanbelor.license.LicenseManager;
+import com.lanbelor.license.ValidationStatus;
+
+/**
+ * The start of the application (job START) with the settings shipped with the program: behind the
+ * licence check (the test answers the licence library as licensed) and, without that answer, its
+ * refusal.
+ */
+class EhrApplicationStartTest {
+
+	private static final String APPL = "EhrBase";
+	private static final String PRODUCT = "SpiritEHR";
+
+	@AfterEach
+	void destroy() {
+		try {
+			EhrApplication.getInstance().destroy();
+		} catch (IllegalArgumentException notStarted) {
+			// the start failed, nothing to stop
+		}
+	}
+
+	@Test
+	void startBehindLicenceReadsSettingsLoadsCodeMapsJoinsClusterAndListsPlugins() throws Exception {
+		LicenseManager lm = mock(LicenseManager.class);
+		when(lm.isLicensed(any())).thenReturn(ValidationStatus.VALID);
+		when(lm.getHardwareKey()).thenReturn("TEST-KEY");
+		try (MockedStatic<LicenseManager> lms = mockStatic(LicenseManager.class)) {
+			lms.when(() -> LicenseManager.getInstance(any())).thenReturn(lm);
+
+			EhrApplication app = EhrApplication.getInstance(APPL, "starttest", PRODUCT);
+
+			EhrApplicationCfg cfg = app.getEhrApplicationCfg();
+			assertEquals("INFO", cfg.getStringValueFor(EhrApplicationCfg.STR_logLevel));
+			assertEquals(30.0, cfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut));
+			assertEquals(100, cfg.getIntValueFor(EhrApplicationCfg.INT_maxSession));
+
+			assertTrue(app.getCodeMapper().containsKey("classCode"), app.getCodeMapper().toString());
+			assertEquals("XDS", new EhrCodeMapperTool().getNameSpaceForDom("1.2.3.4.5.2"));
+
+			assertEquals("starttest_SpiritGroup", app.getGroupMember().getGroup().getGroupName());
+			assertTrue(app.getGroupMember().getGroup().isConnected());
+
+			assertTrue(cfg.getAllPluginCfg().containsKey("StartTestPlugin"), cfg.getAllPluginCfg().toString());
+			assertEquals(1, StartTestPluginCreator.appStartedCalls);
+		}
+	}
+
+	@Test
+	void realStartWithoutLicenceStopsWithLicenceError() {
+		EhrApplicationException e = assertThrows(EhrApplicationException.class,
+				() -> EhrApplication.getInstance(APPL, "starttest", PRODUCT));
+		assertEquals(EhrExceptionCode.LICENSE, e.getExceptionCode());
+		assertThrows(IllegalArgumentException.class, () -> EhrApplication.getInstance());
+	}
+
+	@Test
+	void blankApplicationNameGivesConfigError() {
+		EhrApplicationException e = assertThrows(EhrApplicationException.class,
+				() -> EhrApplication.getInstance(" ", "starttest", PRODUCT));
+		assertEquals(EhrExceptionCode.CONFIG, e.getExceptionCode());
+	}
+}
