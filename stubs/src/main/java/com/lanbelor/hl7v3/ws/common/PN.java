@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the maker's HL7 v3 message model (com.lanbelor.hl7v3, not served by any registry):
+ * the person name PN.
+ */
+package com.lanbelor.hl7v3.ws.common;
+
+public class PN extends EN {
+
+	private static final long serialVersionUID = 1L;
+}
