@@ -15,10 +15,6 @@ public abstract class SpiritDto implements Serializable {
 	private String[] fieldNames;
 	private Object[] values;
 
-	/** for serialisation only */
-	protected SpiritDto() {
-	}
-
 	protected SpiritDto(int dtoGroupIndex, int dtoDictIndex, String[] fieldNames) {
 		this.dtoGroupIndex = dtoGroupIndex;
 		this.dtoDictIndex = dtoDictIndex;
