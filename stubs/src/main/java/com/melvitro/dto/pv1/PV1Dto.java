@@ -10,9 +10,8 @@ public class PV1Dto implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** PV1-2, HL7 table 0004; "N" (not applicable) until set */
-	private String patientClass = "N";
+	/** PV1-2, HL7 table 0004: "N" (not applicable) */
+	private final String patientClass = "N";
 
 	public String getPatientClass() { return patientClass; }
-	public void setPatientClass(String patientClass) { this.patientClass = patientClass; }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's HL7 v3 message model (com.lanbelor.hl7v3, not served by any registry):
- * the coded value CE (code, code system, display name).
+ * the coded value CE (code and display name).
  */
 package com.lanbelor.hl7v3.ws.common;
 
@@ -11,7 +11,6 @@ public class CE implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String code;
-	private String codeSystem;
 	private String displayName;
 
 	public CE() {
@@ -23,8 +22,6 @@ public class CE implements Serializable {
 
 	public String getCode() { return code; }
 	public void setCode(String code) { this.code = code; }
-	public String getCodeSystem() { return codeSystem; }
-	public void setCodeSystem(String codeSystem) { this.codeSystem = codeSystem; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 }

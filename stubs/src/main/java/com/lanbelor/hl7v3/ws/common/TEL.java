@@ -12,11 +12,8 @@ public class TEL implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String value;
+	private final String value;
 	private final List<String> use = new ArrayList<String>();
-
-	public TEL() {
-	}
 
 	public TEL(String value, String use) {
 		this.value = value;
@@ -24,6 +21,5 @@ public class TEL implements Serializable {
 	}
 
 	public String getValue() { return value; }
-	public void setValue(String value) { this.value = value; }
 	public List<String> getUse() { return use; }
 }
