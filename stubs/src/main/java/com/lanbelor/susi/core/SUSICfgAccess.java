@@ -57,7 +57,8 @@ public class SUSICfgAccess
             throw new CodeSystemException("no SUSI configuration " + name);
          try (InputStream in = url.openStream())
          {
-            return new SusiCfg(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
+            File dir = "file".equals(url.getProtocol()) ? new File(url.toURI()).getParentFile() : null;
+            return new SusiCfg(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement(), dir);
          }
       }
       catch (CodeSystemException e)

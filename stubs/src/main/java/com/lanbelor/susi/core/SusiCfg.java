@@ -1,7 +1,10 @@
 // Stand-in for the maker's SUSI library (com.lanbelor.susi): an application's SUSI configuration, an
 // XML element holding <WSE key url/> endpoints, <Service name type/> services (type: a name of the
-// COBClassModel) and named groups <Endpoints name="..">..</Endpoints> of endpoints.
+// COBClassModel) and named groups <Endpoints name="..">..</Endpoints> of endpoints. Its configuration
+// folders lie in the folder of the attribute cfgDir, by default the folder of the configuration file.
 package com.lanbelor.susi.core;
+
+import java.io.File;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -15,10 +18,20 @@ import com.lanbelor.susi.core.service.SusiServiceImpl;
 public class SusiCfg
 {
    private final Element element;
+   private final File baseDir;
 
-   public SusiCfg(Element element)
+   public SusiCfg(Element element, File baseDir)
    {
       this.element = element;
+      this.baseDir = element.hasAttribute("cfgDir") ? new File(element.getAttribute("cfgDir")) : baseDir;
+   }
+
+   /** the configuration folder of the given name */
+   public File cfgFileCore(String name) throws CodeSystemException
+   {
+      if (baseDir == null)
+         throw new CodeSystemException("no configuration folder in " + buildCfgHierarchyInfo());
+      return new File(baseDir, name);
    }
 
    public Filter filter()
@@ -94,7 +107,7 @@ public class SusiCfg
          Element e = child("Endpoints", "name", name);
          if (e == null)
             throw new CodeSystemException("no endpoints " + name + " in " + buildCfgHierarchyInfo());
-         return new SusiCfg(e);
+         return new SusiCfg(e, baseDir);
       }
 
       public WSE wsEndoint(String key) throws CodeSystemException

@@ -37,6 +37,8 @@ public class EhrHumReadValueMapper {
 	 */
 	private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 	private SimpleDateFormat sdtf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	/** language of the code systems' display values (null: their default) */
+	private String language = null;
 	
 	public EhrHumReadValueMapper() {
 		
@@ -45,6 +47,11 @@ public class EhrHumReadValueMapper {
 	public EhrHumReadValueMapper(String dateFormat, String dateTtimeFormat) {
 		sdf = new SimpleDateFormat(dateFormat);
 		sdtf = new SimpleDateFormat(dateTtimeFormat);
+	}
+	/* with this constructor you also select the language of the display values; appName is the calling application */
+	public EhrHumReadValueMapper(String dateFormat, String dateTtimeFormat, String language, String appName) {
+		this(dateFormat, dateTtimeFormat);
+		this.language = language;
 	}
 
 	/**
@@ -126,12 +133,12 @@ public class EhrHumReadValueMapper {
 	
 	
 	private Object _mapDtoValuePat(EhrPatientClientDto dto, Object value, int index) throws Exception {
-		SchemeSet sS_NatCodes = EhrBaseCodeSystemTool.getSchemeSet(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, null);
+		SchemeSet sS_NatCodes = EhrBaseCodeSystemTool.getSchemeSet(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, language);
 		// Gender and marital status are handled before the Date check, so these two indexes never
 		// reach date formatting. If no code is found, the raw value is returned.
 		if(index == 21 && value != null) { // Gender
 			try {
-				Code item = EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Gender,null, (String)value);
+				Code item = EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Gender, language, (String)value);
 				if(item == null) return value;
 				else return item.getDisplay();
 			}
@@ -140,7 +147,7 @@ public class EhrHumReadValueMapper {
 		else if(index == 32) 
 			if(value != null) {// Marital status
 				try {
-					Code item = EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.MaritalStatus, null, (String)value);
+					Code item = EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.MaritalStatus, language, (String)value);
 					if(item == null) return value;
 					else return item.getDisplay();
 				}
@@ -162,8 +169,8 @@ public class EhrHumReadValueMapper {
 					// If PatientDemographics has no Nationality scheme set, the lookup falls back
 					// to the GeoAdminUnits country list. The scheme set is read once per call,
 					// before any index is tested.
-					if(sS_NatCodes == null) return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, null, (String)value).getDisplay();
-					else return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, null, (String) value).getDisplay();
+					if(sS_NatCodes == null) return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, language, (String)value).getDisplay();
+					else return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, language, (String)value).getDisplay();
 				} catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage()); return value; }
 			}
 			
@@ -171,14 +178,14 @@ public class EhrHumReadValueMapper {
 				// Same lookup as the nationality branch.
 				if(value == null) return value;
 				else try {
-					if(sS_NatCodes == null ) return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, null, (String)value).getDisplay();
-					else return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, null, (String) value).getDisplay();
+					if(sS_NatCodes == null ) return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, language, (String)value).getDisplay();
+					else return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Nationality, language, (String)value).getDisplay();
 				} catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage());return value; }
 			}
 			else if(index == 31) { // LANGUAGE
 				if(value == null) return value;
 				else try {
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.SpokenLanguage, null, (String) value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.SpokenLanguage, language, (String)value).getDisplay();
 				} catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage()); return value; }
 
 			}
@@ -188,32 +195,32 @@ public class EhrHumReadValueMapper {
 					// In this and the following lookups, an unknown code makes getCode return
 					// null. The resulting NullPointerException is caught, and the raw code is
 					// returned after a warning.
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, null, (String)value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Countries, language, (String)value).getDisplay();
 				} catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage());return value;}
 			}
 			else if((index == 26) || (index == 52)){
 				if(value == null) return value;
 				else try {
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Municipality, null, (String)value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Municipality, language, (String)value).getDisplay();
 				}catch(Exception e) {logger.warn("_mapDtoValuePat: " + e.getMessage());return value;}
 			}
 			else if((index == 25)) {
 				if(value == null) return value;
 				else try {
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Cities, null, (String)value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.GeoAdminUnits, SchemeSetDefinition.Cities, language, (String)value).getDisplay();
 				}
 				catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage());return value;}
 			}
 			else if((index == 23)){
 				if(value == null) return value;
 				else try {
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Race, null, (String)value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Race, language, (String)value).getDisplay();
 				}catch(Exception e) { logger.warn("_mapDtoValuePat: " + e.getMessage());return value;}
 			}
 			else if((index == 33)){
 				if(value == null) return value;
 				else try {
-					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Religion, null, (String)value).getDisplay();
+					return EhrBaseCodeSystemTool.getCode(CodeSystemDef.PatientDemographics, SchemeSetDefinition.Religion, language, (String)value).getDisplay();
 				} catch(Exception e)	{ logger.warn("_mapDtoValuePat: " + e.getMessage()); return value; }
 			}			
 		}

@@ -1019,6 +1019,17 @@ public final class EhrApplication
       
       return susi;
    }
+
+   public SusiCfg getEhrApplicationSusiCfg() throws Exception
+   {
+      return susiCfg();
+   }
+
+   /** the configuration folder of the given name in the application's SUSI configuration */
+   public java.io.File getConfigFileCore(String name) throws Exception
+   {
+      return susiCfg().cfgFileCore(name);
+   }
   /**
    * Used only by main. It skips SUSI, license and configuration loading, so only the SUSI methods
    * below are usable.
