@@ -38,30 +38,46 @@ class EhrApplicationStartTest {
 		}
 	}
 
-	@Test
-	void startBehindLicenceReadsSettingsLoadsCodeMapsJoinsClusterAndListsPlugins() throws Exception {
+	/** the licence library answered as licensed, for the code in start */
+	private static EhrApplication startLicensed(String groupPrefix) throws Exception {
 		LicenseManager lm = mock(LicenseManager.class);
 		when(lm.isLicensed(any())).thenReturn(ValidationStatus.VALID);
 		when(lm.getHardwareKey()).thenReturn("TEST-KEY");
 		try (MockedStatic<LicenseManager> lms = mockStatic(LicenseManager.class)) {
 			lms.when(() -> LicenseManager.getInstance(any())).thenReturn(lm);
-
-			EhrApplication app = EhrApplication.getInstance(APPL, "starttest", PRODUCT);
-
-			EhrApplicationCfg cfg = app.getEhrApplicationCfg();
-			assertEquals("INFO", cfg.getStringValueFor(EhrApplicationCfg.STR_logLevel));
-			assertEquals(30.0, cfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut));
-			assertEquals(100, cfg.getIntValueFor(EhrApplicationCfg.INT_maxSession));
-
-			assertTrue(app.getCodeMapper().containsKey("classCode"), app.getCodeMapper().toString());
-			assertEquals("XDS", new EhrCodeMapperTool().getNameSpaceForDom("1.2.3.4.5.2"));
-
-			assertEquals("starttest_SpiritGroup", app.getGroupMember().getGroup().getGroupName());
-			assertTrue(app.getGroupMember().getGroup().isConnected());
-
-			assertTrue(cfg.getAllPluginCfg().containsKey("StartTestPlugin"), cfg.getAllPluginCfg().toString());
-			assertEquals(1, StartTestPluginCreator.appStartedCalls);
+			return EhrApplication.getInstance(APPL, groupPrefix, PRODUCT);
 		}
+	}
+
+	@Test
+	void startBehindLicenceReadsSettingsLoadsCodeMapsJoinsClusterAndListsPlugins() throws Exception {
+		StartTestPluginCreator.appStartedCalls = 0;
+		EhrApplication app = startLicensed("starttest");
+
+		EhrApplicationCfg cfg = app.getEhrApplicationCfg();
+		assertEquals("INFO", cfg.getStringValueFor(EhrApplicationCfg.STR_logLevel));
+		assertEquals(30.0, cfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut));
+		assertEquals(100, cfg.getIntValueFor(EhrApplicationCfg.INT_maxSession));
+
+		assertTrue(app.getCodeMapper().containsKey("classCode"), app.getCodeMapper().toString());
+		assertEquals("XDS", new EhrCodeMapperTool().getNameSpaceForDom("1.2.3.4.5.2"));
+
+		assertEquals("starttest_SpiritGroup", app.getGroupMember().getGroup().getGroupName());
+		assertTrue(app.getGroupMember().getGroup().isConnected());
+
+		assertTrue(cfg.getAllPluginCfg().containsKey("StartTestPlugin"), cfg.getAllPluginCfg().toString());
+		assertEquals(1, StartTestPluginCreator.appStartedCalls);
+	}
+
+	@Test
+	void startFailingAfterTheInstanceWasCreatedLeavesNoHalfStartedInstance() {
+		System.setProperty("ehr.groups.props", "NO_SUCH_PROTOCOL");
+		try {
+			assertThrows(Exception.class, () -> startLicensed("failtest"));
+		} finally {
+			System.clearProperty("ehr.groups.props");
+		}
+		assertThrows(IllegalArgumentException.class, () -> EhrApplication.getInstance());
 	}
 
 	@Test

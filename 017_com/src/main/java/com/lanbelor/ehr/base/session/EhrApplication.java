@@ -302,6 +302,9 @@ public final class EhrApplication
       {
          // save the problem for later identification
          _initError = e.getMessage();
+         // a half-started instance is stopped again, so getInstance() throws after a failed start
+         if (instanceCreated && _instance != null)
+            _instance.destroy();
          
          t.addError("EhrApplication._init: application start has failed !!!", e);
          e.printStackTrace();
