@@ -8,8 +8,13 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.when;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.mockito.MockedStatic;
 
 import com.lanbelor.ehr.base.config.EhrApplicationCfg;
@@ -78,6 +83,24 @@ class EhrApplicationStartTest {
 			System.clearProperty("ehr.groups.props");
 		}
 		assertThrows(IllegalArgumentException.class, () -> EhrApplication.getInstance());
+	}
+
+	@Test
+	void masterConfigurationWithAnotherReloadImplementationIsWrittenBack(@TempDir Path dir) throws Exception {
+		for (String name : new String[] { "EhrBase.xml", "EhrBase_EHRBASE_APPLICATION.xml" })
+			try (InputStream in = getClass().getClassLoader().getResourceAsStream("ehrconfig/" + name)) {
+				Files.copy(in, dir.resolve(name));
+			}
+		Path master = dir.resolve("EhrBase.xml");
+		Files.writeString(master, Files.readString(master).replace("com.lanbelor.ehr.base.loader.LoaderServlet", "other.Reload"));
+		System.setProperty("ehr.config.dir", dir.toString());
+		try {
+			startLicensed("writetest");
+		} finally {
+			System.clearProperty("ehr.config.dir");
+		}
+		String written = Files.readString(master);
+		assertTrue(written.contains("reloadImplementation=\"com.lanbelor.ehr.base.loader.LoaderServlet\""), written);
 	}
 
 	@Test

@@ -7,6 +7,8 @@ public final class CodeSystemDef
    public static final CodeSystemDef PatientDemographics = new CodeSystemDef("PatientDemographics");
    public static final CodeSystemDef GeoAdminUnits = new CodeSystemDef("GeoAdminUnits");
    public static final CodeSystemDef XdsCodes = new CodeSystemDef("XdsCodes");
+   public static final CodeSystemDef XDW = new CodeSystemDef("XDW");
+   public static final CodeSystemDef Base = new CodeSystemDef("Base");
 
    private final String name;
 
