@@ -1,7 +1,8 @@
 // Stand-in for the maker's archive-log library (com.melvitro.archive.log): a log message made of lines
 // of several levels, kept for the message and written at once through log4j (logger
-// "archive.<application>"). Its level threshold is the application's audit logger (LogFactory).
-// The production library can also hand the lines to a translog STL; here useSTL() is false.
+// "archive.<application>"); log() adds the subject and timer. Its level threshold is the
+// application's audit logger (LogFactory). The production library can also hand the lines to a
+// translog STL; here useSTL() is false.
 package com.melvitro.archive.log;
 
 import java.util.ArrayList;
@@ -80,10 +81,11 @@ public class ArchiveLogMessage
    public void addFine(String text) { add(Level.FINE, org.apache.log4j.Level.DEBUG, text, null); }
    public void addFinest(String text) { add(Level.FINEST, org.apache.log4j.Level.TRACE, text, null); }
 
-   /** writes the whole message (subject, timer and lines) as one log4j entry */
+   /** writes the message's subject and timer as one log4j entry (its lines were written as added) */
    public void log()
    {
-      logger().info(toString());
+      logger().info("[" + action + "] " + subject + " (" + application + ")"
+                    + (transactionTimer == null ? "" : "\n" + transactionTimer));
    }
 
    public void clearLog()
