@@ -1,6 +1,6 @@
 package com.lanbelor.ehr.base.plugin.licensing.handler;
 
-import com.lanbelor.ehr.base.loader.HttpLoaderData;
+import com.lanbelor.ehr.base.loader.UploadLoaderData;
 import com.lanbelor.ehr.base.loader.LoaderData;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginConnectionContext;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginServletExecuter;
@@ -33,10 +33,10 @@ public class LicenseUploadServletExecuter implements EhrBasePluginServletExecute
 			throw new EhrException(EhrExceptionCode.PLUGIN_SERVEXEC, "ACTION_MISSMATCH");
 		}
 
-		upload((HttpLoaderData) loaderData, session, t);
+		upload((UploadLoaderData) loaderData, session, t);
 	}
 	
-	public void upload(HttpLoaderData ld, EhrSessionBase session, STLSoap t) throws EhrException, IOException, FileUploadException {
+	public void upload(UploadLoaderData ld, EhrSessionBase session, STLSoap t) throws EhrException, IOException, FileUploadException {
 		try {
 			t.startPart(getClass(), "upload");
 			DiskFileItem certificateFile = null;

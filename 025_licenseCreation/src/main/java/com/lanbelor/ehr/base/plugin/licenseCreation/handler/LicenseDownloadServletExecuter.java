@@ -1,6 +1,6 @@
 package com.lanbelor.ehr.base.plugin.licenseCreation.handler;
 
-import com.lanbelor.ehr.base.loader.HttpLoaderData;
+import com.lanbelor.ehr.base.loader.UploadLoaderData;
 import com.lanbelor.ehr.base.loader.LoaderData;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginConnectionContext;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginServletExecuter;
@@ -43,7 +43,7 @@ public class LicenseDownloadServletExecuter implements EhrBasePluginServletExecu
             throw new EhrException(EhrExceptionCode.PLUGIN_SERVEXEC, "ACTION_MISSMATCH");
         }
 
-        HttpLoaderData uld = (HttpLoaderData) ld;
+        UploadLoaderData uld = (UploadLoaderData) ld;
         downloadZip(uld.getReq(), uld.getRsp(), ehrSession, trace);
 
     }
