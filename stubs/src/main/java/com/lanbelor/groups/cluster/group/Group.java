@@ -94,9 +94,11 @@ public class Group implements RequestHandler, MembershipListener
       return !members.isEmpty() && members.get(0).equals(getLocalAddress());
    }
 
-   /** casts msg to the destinations (all members when null) and waits as cast says */
+   /** casts msg to the destinations (all members when null; none when empty) and waits as cast says */
    public RspList sendMsg(Vector<Address> destinations, SMessage msg, MessageCast cast) throws Exception
    {
+      if (destinations != null && destinations.isEmpty())
+         return new RspList();
       try
       {
          Collection<Address> dst = destinations == null ? null : destinations;
