@@ -48,7 +48,7 @@ public class DEPRECATED__ForeignMain
         String foreignID_2 = "foreignID_2";
         try
         {
-            webService = InterfaceFactory.createEhrWsRqRspStatelessInterface("http://ehr-server.example:8081");
+            webService = InterfaceFactory.createEhrWsRqRspStatelessInterface(System.getProperty("ehr.ws.endpoint", "http://ehr-server.example:8081"));
             _login(foreignID_1, "demo-user", "<password>");
             _pdQuery(foreignID_2);
             _logout(foreignID_1);

@@ -44,7 +44,7 @@ public class DEPRECATED__SWSClientDemo
 	public static void main(String[] args) throws Exception
 	{
 		System.out.println("INIT SWSClientDemo start to init EhrWsInterface");
-		webService = InterfaceFactory.createEhrWsInterface("http://ehr-server.example:8081");
+		webService = InterfaceFactory.createEhrWsInterface(System.getProperty("ehr.ws.endpoint", "http://ehr-server.example:8081"));
 		System.out.println("INIT SWSClientDemo start to init of EhrWsInterface done # ");
 
 		//Init login

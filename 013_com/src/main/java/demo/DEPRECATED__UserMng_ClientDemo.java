@@ -27,10 +27,10 @@ public class DEPRECATED__UserMng_ClientDemo
 	 */
 	public static void main(String[] args) throws Exception
 	{
-		String endpointUrl = "http://ehr-server.example:8081";
+		String endpointUrl = System.getProperty("ehr.ws.endpoint", "http://ehr-server.example:8081");
 		System.out.println("#AY# UserMng_ClientDemo.main: START creating WS-Interface"+"\n");
 		System.out.println("#AY# UserMng_ClientDemo.main: using enpointUrl= "+endpointUrl);
-		webService = InterfaceFactory.createEhrWsRqRspInterface(endpointUrl,true);
+		webService = InterfaceFactory.createEhrWsRqRspInterface(endpointUrl,false);
 		System.out.println("#AY# UserMng_ClientDemo.main: END creating WS-Interface"+"\n"+"\n");
 		System.out.println("#AY# UserMng_ClientDemo.main: START UsrLogin");
 		SpiritUserRequest usrRq = new SpiritUserRequest();

@@ -20,7 +20,7 @@ public class WsClientATNA extends WsClientBase
      * local part must match the service name published by the endpoint.
      */
     public static final String WS_CONTEXT = "/SpiritEhrWsRemoting/EhrWSATNA";
-    public static final String WS_NS = "http://remoting.ws.ehr.vendor.example/";
+    public static final String WS_NS = "http://remoting.ws.ehr.lanbelor.com/";
     public static final String WS_LOCPART = "EhrWSATNAService";
 
     /**

@@ -21,7 +21,7 @@ import javax.xml.namespace.QName;
 public class WsClientAdt extends WsClientBase
 {
     public static final String WS_CONTEXT = "/SpiritEhrWsRemoting/EhrWSAdtSrc";
-    public static final String WS_NS = "http://remoting.ws.ehr.vendor.example/";
+    public static final String WS_NS = "http://remoting.ws.ehr.lanbelor.com/";
     public static final String WS_LOCPART = "EhrWSAdtSrcService";
 
     /**

@@ -27,7 +27,7 @@ import javax.xml.namespace.QName;
 public class WsClientArchive extends WsClientBase
 {
     public static final String WS_CONTEXT = "/SpiritEhrWsRemoting/EhrWSArchive";
-    public static final String WS_NS = "http://remoting.ws.ehr.vendor.example/";
+    public static final String WS_NS = "http://remoting.ws.ehr.lanbelor.com/";
     public static final String WS_LOCPART = "EhrWSArchiveService";
 
     /**

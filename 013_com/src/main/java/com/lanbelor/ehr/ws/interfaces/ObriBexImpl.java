@@ -552,7 +552,7 @@ ObriBexRqRspInterface
 	 * Login with an explicit role and organisation. This uses the separate loginUsrOrgRole service
 	 * operation, not the one behind usrLogin(SpiritUserRequest).
 	 */
-	public SpiritUserResponse usrLogin( String usr, String role, String org, String pwd )
+	public SpiritUserResponse usrLogin( String usr, String pwd, String org, String role )
 	throws EhrException_Exception
 	{
 		SpiritSimpleLoginRequest rq = new SpiritSimpleLoginRequest();
@@ -791,7 +791,7 @@ ObriBexRqRspInterface
 	/**
 	 * Sets theme and language for the session. Language and country are sent as separate fields.
 	 */
-	public void setThemeAndLanguage( String theme, String language, String country )
+	public void setThemeAndLanguage( String language, String country, String theme )
 	throws EhrException_Exception
 	{
 		SpiritThemeLanguageRequest request = new SpiritThemeLanguageRequest();
@@ -1637,7 +1637,7 @@ ObriBexRqRspInterface
 	 * given at once.
 	 */
 	public List<byte[]> retrievePolicies(
-			List<String> policySetIds, List<String> policyIds )
+			List<String> policyIds, List<String> policySetIds )
 					throws EhrException_Exception
 					{
 		EhrPolicyRetrieveRq rq = new EhrPolicyRetrieveRq();

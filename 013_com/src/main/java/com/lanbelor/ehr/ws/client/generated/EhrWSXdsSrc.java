@@ -164,6 +164,23 @@ public interface EhrWSXdsSrc {
      */
     @WebMethod
     @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "append", targetNamespace = "http://remoting.ws.ehr.lanbelor.com/", className = "com.lanbelor.ehr.ws.client.generated.Append")
+    @ResponseWrapper(localName = "appendResponse", targetNamespace = "http://remoting.ws.ehr.lanbelor.com/", className = "com.lanbelor.ehr.ws.client.generated.AppendResponse")
+    public XdsSrcSubmitRsp append(
+        @WebParam(name = "arg0", targetNamespace = "")
+        XdsSrcApRpReq arg0)
+        throws EhrException_Exception
+    ;
+
+    /**
+     * 
+     * @param arg0
+     * @return
+     *     returns com.lanbelor.ehr.ws.client.generated.XdsSrcSubmitRsp
+     * @throws EhrException_Exception
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
     @RequestWrapper(localName = "replace", targetNamespace = "http://remoting.ws.ehr.lanbelor.com/", className = "com.lanbelor.ehr.ws.client.generated.Replace")
     @ResponseWrapper(localName = "replaceResponse", targetNamespace = "http://remoting.ws.ehr.lanbelor.com/", className = "com.lanbelor.ehr.ws.client.generated.ReplaceResponse")
     public XdsSrcSubmitRsp replace(

@@ -1,0 +1,44 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "attribute", propOrder = {
+    "attributeId",
+    "dataType",
+    "value"
+})
+public class Attribute
+{
+
+    protected String attributeId;
+    protected String dataType;
+    protected String value;
+
+    public String getAttributeId() {
+        return attributeId;
+    }
+
+    public void setAttributeId(String value) {
+        this.attributeId = value;
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String value) {
+        this.dataType = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

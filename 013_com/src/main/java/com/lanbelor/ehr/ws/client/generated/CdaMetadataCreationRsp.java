@@ -1,0 +1,25 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cdaMetadataCreationRsp", propOrder = {
+    "srcSubmission"
+})
+public class CdaMetadataCreationRsp
+    extends EhrResponseBase
+{
+
+    protected SourceSubmissionClientDto srcSubmission;
+
+    public SourceSubmissionClientDto getSrcSubmission() {
+        return srcSubmission;
+    }
+
+    public void setSrcSubmission(SourceSubmissionClientDto value) {
+        this.srcSubmission = value;
+    }
+
+}

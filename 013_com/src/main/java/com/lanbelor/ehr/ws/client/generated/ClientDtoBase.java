@@ -1,0 +1,12 @@
+package com.lanbelor.ehr.ws.client.generated;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "clientDtoBase")
+public abstract class ClientDtoBase
+{
+
+}
