@@ -1,0 +1,54 @@
+package com.lanbelor.ehr.ws;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
+import com.lanbelor.ehr.ws.client.generated.SpiritUserClientDto;
+import com.lanbelor.ehr.ws.exception.WsClientLoginException;
+import com.lanbelor.ehr.ws.interfaces.InterfaceFactory;
+import com.lanbelor.ehr.ws.interfaces.ObriBexInterface;
+import com.lanbelor.ehr.ws.state.ReleaseValidator;
+
+class LoginTest extends StandInTestBase {
+
+    @Test
+    void loginChoosesOrganisationRoleAndLogoutEndsTheSession() throws Exception {
+        ObriBexInterface ws = signedIn();
+        SpiritUserClientDto u = ws.getLoggedInUser();
+        assertEquals("doc", u.getUid().get(0));
+        assertEquals("Clinic", u.getLoginOrganisation().getOrganisationName());
+        assertEquals("physician", u.getLoginRole());
+
+        ws.usrLogout();
+        assertThrows(WsClientLoginException.class, ws::getLoggedInUser);
+    }
+
+    @Test
+    void wrongPasswordIsRefused() {
+        ObriBexInterface ws = InterfaceFactory.createEhrWsInterface(endpoint);
+        assertThrows(EhrException_Exception.class, () -> ws.usrLogin("doc", "wrong"));
+    }
+
+    @Test
+    void fourArgumentLoginTakesPasswordThenOrganisationThenRole() throws Exception {
+        ObriBexInterface ws = InterfaceFactory.createEhrWsInterface(endpoint);
+        assertEquals("nurse", ws.usrLogin("doc", "pw-doc", "Clinic", "nurse").getUser().getLoginRole());
+    }
+
+    @Test
+    void themeAndLanguageReachTheSession() throws Exception {
+        ObriBexInterface ws = signedIn();
+        ws.setThemeAndLanguage("de", "AT", "dark");
+        assertEquals("de", ws.getLoggedInUser().getPreferredLanguage());
+    }
+
+    @Test
+    void versionCheckMatchesTheClientRelease() {
+        assertTrue(new ReleaseValidator().validate(endpoint));
+        assertEquals(false, new ReleaseValidator().validate("http://localhost:1"));
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Stand-in for the EHR web-service server (SpiritEhrWsRemoting), which is not part of this code:
+ * the in-memory state that the stand-in's services share (users, organisations, sessions,
+ * patients, documents, reports, stored data) and the session check of every call.
+ */
+package stubs.ehrws;
+
+import com.lanbelor.ehr.ws.client.generated.EhrException;
+import com.lanbelor.ehr.ws.client.generated.EhrExceptionCode;
+import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
+import com.lanbelor.ehr.ws.client.generated.EhrPIDClientDto;
+import com.lanbelor.ehr.ws.client.generated.EhrPatientClientDto;
+import com.lanbelor.ehr.ws.client.generated.EhrRequestBase;
+import com.lanbelor.ehr.ws.client.generated.EhrResponseBase;
+import com.lanbelor.ehr.ws.client.generated.OrganisationalRolesClientDto;
+import com.lanbelor.ehr.ws.client.generated.PolicyModuleRolesClientDto;
+import com.lanbelor.ehr.ws.client.generated.SpiritOrganisationClientDto;
+import com.lanbelor.ehr.ws.client.generated.SpiritUserClientDto;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    public static final String NS = "http://remoting.ws.ehr.lanbelor.com/";
+    public static final String SESSION_FAULT = "WEB_SERVICE_SESSION";
+
+    /** One signed-in client: its user, the chosen organisation and role, and its own values. */
+    public static class Session {
+        public final String stateID;
+        public SpiritUserClientDto user;
+        public String organisation;
+        public String role;
+        public byte[] trcAssertion;
+        public final Map<String, String> properties = new LinkedHashMap<String, String>();
+        public final Map<String, byte[]> data = new HashMap<String, byte[]>();
+
+        Session(String stateID, SpiritUserClientDto user) {
+            this.stateID = stateID;
+            this.user = user;
+        }
+    }
+
+    final Map<String, SpiritUserClientDto> users = new LinkedHashMap<String, SpiritUserClientDto>();
+    final Map<String, SpiritOrganisationClientDto> organisations = new LinkedHashMap<String, SpiritOrganisationClientDto>();
+    final Map<String, String> parentOfOrganisation = new HashMap<String, String>();
+    final Map<String, Session> sessions = new HashMap<String, Session>();
+    final List<EhrPatientClientDto> patients = new ArrayList<EhrPatientClientDto>();
+    final Map<String, byte[]> appData = new HashMap<String, byte[]>();
+    private long counter = 0;
+
+    /** Adds (or replaces) a user who may sign in with the password in the organisation, in any of the roles. */
+    public synchronized void addUser(String uid, String password, String organisation, String... roles) {
+        SpiritUserClientDto u = users.get(uid);
+        if (u == null) {
+            u = new SpiritUserClientDto();
+            u.getUid().add(uid);
+            u.setUserDN("uid=" + uid);
+            users.put(uid, u);
+        }
+        u.getUserPassword().clear();
+        u.getUserPassword().add(password);
+        addOrganisation(organisation, null);
+        OrganisationalRolesClientDto or = new OrganisationalRolesClientDto();
+        or.setOrganisationName(organisation);
+        or.setOrganisationDN(organisations.get(organisation).getOrganisationDN());
+        PolicyModuleRolesClientDto mr = new PolicyModuleRolesClientDto();
+        mr.setModule("SpiritEHR");
+        for (String r : roles) {
+            mr.getRoles().add(r);
+        }
+        or.getModuleRoles().add(mr);
+        u.getOrganisationalRoles().add(or);
+    }
+
+    synchronized SpiritOrganisationClientDto addOrganisation(String name, String parent) {
+        SpiritOrganisationClientDto o = organisations.get(name);
+        if (o == null) {
+            o = new SpiritOrganisationClientDto();
+            o.setOrganisationName(name);
+            o.setOrganisationDN("o=" + name + (parent == null ? "" : "," + organisations.get(parent).getOrganisationDN()));
+            organisations.put(name, o);
+        }
+        if (parent != null) {
+            parentOfOrganisation.put(name, parent);
+        }
+        return o;
+    }
+
+    synchronized String nextId(String prefix) {
+        return prefix + (++counter);
+    }
+
+    /** The user as a client sees it: everything but the password. */
+    static SpiritUserClientDto publicCopy(SpiritUserClientDto u) {
+        SpiritUserClientDto c = new SpiritUserClientDto();
+        c.getUid().addAll(u.getUid());
+        c.setUserDN(u.getUserDN());
+        c.setDisplayName(u.getDisplayName());
+        c.setPreferredLanguage(u.getPreferredLanguage());
+        c.setLoginApplication(u.getLoginApplication());
+        c.setLoginOrganisation(u.getLoginOrganisation());
+        c.setLoginRole(u.getLoginRole());
+        c.getSurname().addAll(u.getSurname());
+        c.getGivenName().addAll(u.getGivenName());
+        c.getMail().addAll(u.getMail());
+        c.getOrganisationalRoles().addAll(u.getOrganisationalRoles());
+        return c;
+    }
+
+    static String uidOf(SpiritUserClientDto u) {
+        return u == null || u.getUid().isEmpty() ? null : u.getUid().get(0);
+    }
+
+    /** Checks the user's password; null if it does not match. */
+    synchronized SpiritUserClientDto checkPassword(String uid, String password) {
+        SpiritUserClientDto u = users.get(uid);
+        return u != null && password != null && u.getUserPassword().contains(password) ? u : null;
+    }
+
+    /** True if the user holds the role in the organisation. */
+    static boolean hasRole(SpiritUserClientDto u, String organisation, String role) {
+        for (OrganisationalRolesClientDto or : u.getOrganisationalRoles()) {
+            if (or.getOrganisationName().equals(organisation)) {
+                for (PolicyModuleRolesClientDto mr : or.getModuleRoles()) {
+                    if (mr.getRoles().contains(role)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens a session under the request's stateID (stateless clients bring their own) or a new one. */
+    synchronized Session open(EhrRequestBase rq, SpiritUserClientDto user) {
+        String id = rq.getStateID() != null ? rq.getStateID() : UUID.randomUUID().toString();
+        Session s = new Session(id, user);
+        sessions.put(id, s);
+        return s;
+    }
+
+    /** The session the request names; faults with WEB_SERVICE_SESSION without one. */
+    synchronized Session session(EhrRequestBase rq) throws EhrException_Exception {
+        Session s = rq.getStateID() == null ? null : sessions.get(rq.getStateID());
+        if (s == null) {
+            throw fault(SESSION_FAULT, "no session for stateID " + rq.getStateID());
+        }
+        return s;
+    }
+
+    synchronized void close(EhrRequestBase rq) throws EhrException_Exception {
+        sessions.remove(session(rq).stateID);
+    }
+
+    /** Checks the session and hands back the response with the session's stateID set. */
+    <T extends EhrResponseBase> T answer(EhrRequestBase rq, T rsp) throws EhrException_Exception {
+        rsp.setStateID(session(rq).stateID);
+        return rsp;
+    }
+
+    static EhrException_Exception fault(String action, String message) {
+        EhrExceptionCode code = new EhrExceptionCode();
+        code.setAction(action);
+        code.setDisplay(action);
+        EhrException info = new EhrException();
+        info.setExceptionCode(code);
+        info.setMessage(message);
+        return new EhrException_Exception(message, info);
+    }
+
+    /** The stored patient that holds one of the given IDs, or null. */
+    synchronized EhrPatientClientDto patientWith(List<EhrPIDClientDto> pids) {
+        for (EhrPatientClientDto p : patients) {
+            for (EhrPIDClientDto have : p.getPid()) {
+                for (EhrPIDClientDto want : pids) {
+                    if (have.getPatientID().equals(want.getPatientID())) {
+                        return p;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
