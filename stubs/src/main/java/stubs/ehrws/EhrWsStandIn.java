@@ -28,6 +28,11 @@ public class EhrWsStandIn {
         String base = "http://localhost:" + port;
         Map<String, Object> services = new LinkedHashMap<String, Object>();
         services.put("Login", new LoginService(store));
+        services.put("AdtSrc", new PatientServices.AdtSrc(store));
+        services.put("PdqCons", new PatientServices.PdqCons(store));
+        services.put("PixCons", new PatientServices.PixCons(store));
+        services.put("XdsSrc", new XdsServices.XdsSrc(store));
+        services.put("XdsCons", new XdsServices.XdsCons(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

@@ -5,12 +5,15 @@
  */
 package stubs.ehrws;
 
+import com.lanbelor.ehr.ws.client.generated.AssociationClientDto;
+import com.lanbelor.ehr.ws.client.generated.DocumentClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrException;
 import com.lanbelor.ehr.ws.client.generated.EhrExceptionCode;
 import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
 import com.lanbelor.ehr.ws.client.generated.EhrPIDClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrPatientClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrRequestBase;
+import com.lanbelor.ehr.ws.client.generated.FolderClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrResponseBase;
 import com.lanbelor.ehr.ws.client.generated.OrganisationalRolesClientDto;
 import com.lanbelor.ehr.ws.client.generated.PolicyModuleRolesClientDto;
@@ -51,6 +54,10 @@ public class Store {
     final Map<String, Session> sessions = new HashMap<String, Session>();
     final List<EhrPatientClientDto> patients = new ArrayList<EhrPatientClientDto>();
     final Map<String, byte[]> appData = new HashMap<String, byte[]>();
+    final Map<String, DocumentClientDto> documents = new LinkedHashMap<String, DocumentClientDto>();
+    final Map<String, FolderClientDto> folders = new LinkedHashMap<String, FolderClientDto>();
+    final List<AssociationClientDto> associations = new ArrayList<AssociationClientDto>();
+    final Map<String, byte[]> files = new HashMap<String, byte[]>();
     private long counter = 0;
 
     /** Adds (or replaces) a user who may sign in with the password in the organisation, in any of the roles. */
