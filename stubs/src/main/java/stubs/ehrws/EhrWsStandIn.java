@@ -33,6 +33,8 @@ public class EhrWsStandIn {
         services.put("PixCons", new PatientServices.PixCons(store));
         services.put("XdsSrc", new XdsServices.XdsSrc(store));
         services.put("XdsCons", new XdsServices.XdsCons(store));
+        services.put("UserMng", new UserServices.UserMng(store));
+        services.put("Authorization", new UserServices.Authorization(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

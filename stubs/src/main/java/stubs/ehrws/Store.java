@@ -58,7 +58,13 @@ public class Store {
     final Map<String, FolderClientDto> folders = new LinkedHashMap<String, FolderClientDto>();
     final List<AssociationClientDto> associations = new ArrayList<AssociationClientDto>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    final Map<String, java.util.Set<String>> grants = new HashMap<String, java.util.Set<String>>();
     private long counter = 0;
+
+    /** Lets a role do what the permissions name (e.g. "DocumentFeedInsert", or "resource/action"). */
+    public synchronized void grant(String role, String... permissions) {
+        grants.computeIfAbsent(role, r -> new java.util.HashSet<String>()).addAll(java.util.Arrays.asList(permissions));
+    }
 
     /** Adds (or replaces) a user who may sign in with the password in the organisation, in any of the roles. */
     public synchronized void addUser(String uid, String password, String organisation, String... roles) {
