@@ -35,6 +35,11 @@ public class EhrWsStandIn {
         services.put("XdsCons", new XdsServices.XdsCons(store));
         services.put("UserMng", new UserServices.UserMng(store));
         services.put("Authorization", new UserServices.Authorization(store));
+        services.put("Config", new SupportServices.Config(store));
+        services.put("DataStore", new SupportServices.DataStore(store));
+        services.put("Reporting", new SupportServices.Reporting(store));
+        services.put("ATNA", new SupportServices.ATNA(store));
+        services.put("DblMng", new SupportServices.DblMng(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

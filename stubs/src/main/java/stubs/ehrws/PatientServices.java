@@ -81,6 +81,7 @@ public class PatientServices {
                 }
                 store.patients.add(p);
             }
+            store.audit(store.session(rq), p, "insertPatient");
             return store.answer(rq, patients(List.of(p)));
         }
 
@@ -90,6 +91,7 @@ public class PatientServices {
                 EhrPatientClientDto have = stored(store, rq.getRequestData());
                 store.patients.set(store.patients.indexOf(have), rq.getRequestData());
             }
+            store.audit(store.session(rq), rq.getRequestData(), "updatePatient");
             return store.answer(rq, patients(List.of(rq.getRequestData())));
         }
 
@@ -106,6 +108,7 @@ public class PatientServices {
                 survivor.getPid().addAll(donor.getPid());
                 store.patients.remove(donor);
             }
+            store.audit(store.session(rq), survivor, "mergePatient");
             return store.answer(rq, patients(List.of(survivor)));
         }
 
@@ -116,6 +119,7 @@ public class PatientServices {
                 have = stored(store, rq.getRequestData());
                 store.patients.remove(have);
             }
+            store.audit(store.session(rq), have, "deletePatient");
             return store.answer(rq, patients(List.of(have)));
         }
 

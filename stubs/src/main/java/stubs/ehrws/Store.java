@@ -7,6 +7,8 @@ package stubs.ehrws;
 
 import com.lanbelor.ehr.ws.client.generated.AssociationClientDto;
 import com.lanbelor.ehr.ws.client.generated.DocumentClientDto;
+import com.lanbelor.ehr.ws.client.generated.EhrCodeItem;
+import com.lanbelor.ehr.ws.client.generated.EhrCodeMap;
 import com.lanbelor.ehr.ws.client.generated.EhrException;
 import com.lanbelor.ehr.ws.client.generated.EhrExceptionCode;
 import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
@@ -17,9 +19,12 @@ import com.lanbelor.ehr.ws.client.generated.FolderClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrResponseBase;
 import com.lanbelor.ehr.ws.client.generated.OrganisationalRolesClientDto;
 import com.lanbelor.ehr.ws.client.generated.PolicyModuleRolesClientDto;
+import com.lanbelor.ehr.ws.client.generated.ReportMetadata;
+import com.lanbelor.ehr.ws.client.generated.ReportStoreFor;
 import com.lanbelor.ehr.ws.client.generated.SpiritOrganisationClientDto;
 import com.lanbelor.ehr.ws.client.generated.SpiritUserClientDto;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -59,7 +64,50 @@ public class Store {
     final List<AssociationClientDto> associations = new ArrayList<AssociationClientDto>();
     final Map<String, byte[]> files = new HashMap<String, byte[]>();
     final Map<String, java.util.Set<String>> grants = new HashMap<String, java.util.Set<String>>();
+    final Map<String, EhrCodeMap> codeMaps = new LinkedHashMap<String, EhrCodeMap>();
+    final Map<String, Report> reports = new LinkedHashMap<String, Report>();
+    final List<String[]> auditTrail = new ArrayList<String[]>();
+    final List<EhrPatientClientDto[]> links = new ArrayList<EhrPatientClientDto[]>();
+    final List<EhrPatientClientDto[]> declaredDifferent = new ArrayList<EhrPatientClientDto[]>();
+    final List<EhrPatientClientDto> notDuplicates = new ArrayList<EhrPatientClientDto>();
     private long counter = 0;
+
+    /** A finished report, kept until it is retrieved or deleted. */
+    static class Report {
+        ReportStoreFor storeFor;
+        ReportMetadata metadata;
+        String mimeType;
+        byte[] content;
+    }
+
+    /** Adds a code map of the given type; codes and displays alternate in the arguments. */
+    public synchronized void addCodeMap(String type, String... codesAndDisplays) {
+        EhrCodeMap m = new EhrCodeMap();
+        m.setName(type);
+        m.setCodes(new EhrCodeMap.Codes());
+        for (int i = 0; i + 1 < codesAndDisplays.length; i += 2) {
+            EhrCodeItem item = new EhrCodeItem();
+            item.setCode(codesAndDisplays[i]);
+            item.setDisplay(codesAndDisplays[i + 1]);
+            EhrCodeMap.Codes.Entry e = new EhrCodeMap.Codes.Entry();
+            e.setKey(item.getCode());
+            e.setValue(item);
+            m.getCodes().getEntry().add(e);
+        }
+        codeMaps.put(type, m);
+    }
+
+    /** Records that the two stored patients (found by their IDs) were judged to be different people. */
+    public synchronized void declareDifferent(EhrPatientClientDto a, EhrPatientClientDto b) {
+        declaredDifferent.add(new EhrPatientClientDto[] {patientWith(a.getPid()), patientWith(b.getPid())});
+    }
+
+    /** Notes in the audit trail what the session's user did to the patient. */
+    synchronized void audit(Session s, EhrPatientClientDto patient, String event) {
+        for (EhrPIDClientDto pid : patient.getPid()) {
+            auditTrail.add(new String[] {pid.getPatientID(), Instant.now().toString(), uidOf(s.user), s.role, event});
+        }
+    }
 
     /** Lets a role do what the permissions name (e.g. "DocumentFeedInsert", or "resource/action"). */
     public synchronized void grant(String role, String... permissions) {

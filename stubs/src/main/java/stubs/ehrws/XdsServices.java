@@ -131,6 +131,7 @@ public class XdsServices {
                     }
                     store.documents.put(d.getUUID(), d);
                 }
+                store.audit(store.session(rq), patient, "submitDocument " + sub.getDocuments().size());
             }
             return patient;
         }
@@ -414,6 +415,10 @@ public class XdsServices {
 
         public EhrXdsRetrRsp retrieveDocument(EhrXdsRetrReq rq) throws EhrException_Exception {
             DocumentClientDto d = stored(rq);
+            EhrPatientClientDto owner = new EhrPatientClientDto();
+            owner.getPid().add(new EhrPIDClientDto());
+            owner.getPid().get(0).setPatientID(d.getPatientId());
+            store.audit(store.session(rq), owner, "retrieveDocument " + d.getUniqueId());
             EhrXdsRetrRsp rsp = new EhrXdsRetrRsp();
             rsp.setDocument(d.getBytes());
             rsp.setMimeType(d.getMimeType());
