@@ -40,6 +40,7 @@ public class EhrWsStandIn {
         services.put("Reporting", new SupportServices.Reporting(store));
         services.put("ATNA", new SupportServices.ATNA(store));
         services.put("DblMng", new SupportServices.DblMng(store));
+        services.put("Pap", new ConsentService(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

@@ -18,7 +18,9 @@ import com.lanbelor.ehr.ws.client.generated.EhrRequestBase;
 import com.lanbelor.ehr.ws.client.generated.FolderClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrResponseBase;
 import com.lanbelor.ehr.ws.client.generated.OrganisationalRolesClientDto;
+import com.lanbelor.ehr.ws.client.generated.PolicyGroup;
 import com.lanbelor.ehr.ws.client.generated.PolicyModuleRolesClientDto;
+import com.lanbelor.ehr.ws.client.generated.PolicyPreset;
 import com.lanbelor.ehr.ws.client.generated.ReportMetadata;
 import com.lanbelor.ehr.ws.client.generated.ReportStoreFor;
 import com.lanbelor.ehr.ws.client.generated.SpiritOrganisationClientDto;
@@ -70,7 +72,24 @@ public class Store {
     final List<EhrPatientClientDto[]> links = new ArrayList<EhrPatientClientDto[]>();
     final List<EhrPatientClientDto[]> declaredDifferent = new ArrayList<EhrPatientClientDto[]>();
     final List<EhrPatientClientDto> notDuplicates = new ArrayList<EhrPatientClientDto>();
+    final List<PolicyGroup> consentGroups = new ArrayList<PolicyGroup>();
+    final Map<String, List<PolicyGroup>> consents = new HashMap<String, List<PolicyGroup>>();
+    final Map<String, byte[]> policies = new LinkedHashMap<String, byte[]>();
     private long counter = 0;
+
+    /** Adds a consent group that patients may agree to, with its presets (policy set ID, description pairs). */
+    public synchronized void addConsentGroup(String code, String display, String... presetIdsAndDescriptions) {
+        PolicyGroup g = new PolicyGroup();
+        g.setCode(code);
+        g.setDisplay(display);
+        for (int i = 0; i + 1 < presetIdsAndDescriptions.length; i += 2) {
+            PolicyPreset p = new PolicyPreset();
+            p.setPolicySetId(presetIdsAndDescriptions[i]);
+            p.setDescription(presetIdsAndDescriptions[i + 1]);
+            g.getPolicyPresetList().add(p);
+        }
+        consentGroups.add(g);
+    }
 
     /** A finished report, kept until it is retrieved or deleted. */
     static class Report {
