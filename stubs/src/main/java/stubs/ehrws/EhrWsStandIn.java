@@ -41,6 +41,8 @@ public class EhrWsStandIn {
         services.put("ATNA", new SupportServices.ATNA(store));
         services.put("DblMng", new SupportServices.DblMng(store));
         services.put("Pap", new ConsentService(store));
+        services.put("Cda", new CdaServices.Cda(store));
+        services.put("CdaTransform", new CdaServices.CdaTransform(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));
