@@ -43,6 +43,7 @@ public class EhrWsStandIn {
         services.put("Pap", new ConsentService(store));
         services.put("Cda", new CdaServices.Cda(store));
         services.put("CdaTransform", new CdaServices.CdaTransform(store));
+        services.put("Xdw", new XdwService(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

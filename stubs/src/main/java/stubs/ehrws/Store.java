@@ -25,6 +25,8 @@ import com.lanbelor.ehr.ws.client.generated.ReportMetadata;
 import com.lanbelor.ehr.ws.client.generated.ReportStoreFor;
 import com.lanbelor.ehr.ws.client.generated.SpiritOrganisationClientDto;
 import com.lanbelor.ehr.ws.client.generated.SpiritUserClientDto;
+import com.lanbelor.ehr.ws.client.generated.Workflow;
+import com.lanbelor.ehr.ws.client.generated.WorkflowDefinition;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -75,7 +77,18 @@ public class Store {
     final List<PolicyGroup> consentGroups = new ArrayList<PolicyGroup>();
     final Map<String, List<PolicyGroup>> consents = new HashMap<String, List<PolicyGroup>>();
     final Map<String, byte[]> policies = new LinkedHashMap<String, byte[]>();
+    final Map<String, WorkflowDefinition> workflowDefinitions = new LinkedHashMap<String, WorkflowDefinition>();
+    final Map<String, Workflow> workflows = new HashMap<String, Workflow>();
     private long counter = 0;
+
+    /** Adds an XDW workflow definition that new workflows may refer to. */
+    public synchronized void addWorkflowDefinition(String id, String description, String initWorkflowStatus) {
+        WorkflowDefinition d = new WorkflowDefinition();
+        d.setIdentifier(id);
+        d.setDescription(description);
+        d.setInitWorkflowStatus(initWorkflowStatus);
+        workflowDefinitions.put(id, d);
+    }
 
     /** Adds a consent group that patients may agree to, with its presets (policy set ID, description pairs). */
     public synchronized void addConsentGroup(String code, String display, String... presetIdsAndDescriptions) {
