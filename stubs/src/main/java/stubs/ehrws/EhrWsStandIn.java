@@ -44,6 +44,7 @@ public class EhrWsStandIn {
         services.put("Cda", new CdaServices.Cda(store));
         services.put("CdaTransform", new CdaServices.CdaTransform(store));
         services.put("Xdw", new XdwService(store));
+        services.put("Archive", new ArchiveService(store));
         services.put("ZZZTheLast", new ZZZTheLastService());
         for (Map.Entry<String, Object> e : services.entrySet()) {
             endpoints.add(Endpoint.publish(base + CONTEXT + e.getKey(), e.getValue()));

@@ -6,6 +6,7 @@
 package stubs.ehrws;
 
 import com.lanbelor.ehr.ws.client.generated.AssociationClientDto;
+import com.lanbelor.ehr.ws.client.generated.DcmNetworkAetInfo;
 import com.lanbelor.ehr.ws.client.generated.DocumentClientDto;
 import com.lanbelor.ehr.ws.client.generated.EhrCodeItem;
 import com.lanbelor.ehr.ws.client.generated.EhrCodeMap;
@@ -79,7 +80,24 @@ public class Store {
     final Map<String, byte[]> policies = new LinkedHashMap<String, byte[]>();
     final Map<String, WorkflowDefinition> workflowDefinitions = new LinkedHashMap<String, WorkflowDefinition>();
     final Map<String, Workflow> workflows = new HashMap<String, Workflow>();
+    final List<DcmNetworkAetInfo> aets = new ArrayList<DcmNetworkAetInfo>();
+    final List<String[]> instances = new ArrayList<String[]>();
     private long counter = 0;
+
+    /** Adds a DICOM network node; "ARCHIVE" among its services makes it one of the archive's own. */
+    public synchronized void addAet(String aet, String description, String... services) {
+        DcmNetworkAetInfo a = new DcmNetworkAetInfo();
+        a.setAet(aet);
+        a.setDescription(description);
+        a.getServices().addAll(java.util.Arrays.asList(services));
+        aets.add(a);
+    }
+
+    /** Adds a DICOM instance held by the node: patient, study, series, instance, modality and size in bytes. */
+    public synchronized void addInstance(String aet, String patientId, String studyUID, String seriesUID, String instanceUID,
+            String modality, long size) {
+        instances.add(new String[] {aet, patientId, studyUID, seriesUID, instanceUID, modality, Long.toString(size)});
+    }
 
     /** Adds an XDW workflow definition that new workflows may refer to. */
     public synchronized void addWorkflowDefinition(String id, String description, String initWorkflowStatus) {

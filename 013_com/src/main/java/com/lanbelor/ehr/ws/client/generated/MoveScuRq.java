@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
     "callingAet"
 })
 public class MoveScuRq
-    extends EhrRequestBase
+    extends MoveScuSimpleRq
 {
 
     protected String calledAet;
