@@ -7,10 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
+import com.lanbelor.ehr.ws.client.generated.EhrWsEmptyReq;
 import com.lanbelor.ehr.ws.client.generated.SpiritUserClientDto;
+import com.lanbelor.ehr.ws.client.generated.SpiritUserRequest;
+import com.lanbelor.ehr.ws.exception.WsClientException;
 import com.lanbelor.ehr.ws.exception.WsClientLoginException;
 import com.lanbelor.ehr.ws.interfaces.InterfaceFactory;
 import com.lanbelor.ehr.ws.interfaces.ObriBexInterface;
+import com.lanbelor.ehr.ws.interfaces.ObriBexRqRspInterface;
 import com.lanbelor.ehr.ws.state.ReleaseValidator;
 
 class LoginTest extends StandInTestBase {
@@ -25,6 +29,26 @@ class LoginTest extends StandInTestBase {
 
         ws.usrLogout();
         assertThrows(WsClientLoginException.class, ws::getLoggedInUser);
+    }
+
+    @Test
+    void statelessClientNamesItsSessionInEveryRequest() throws Exception {
+        ObriBexRqRspInterface ws = InterfaceFactory.createEhrWsRqRspStatelessInterface(endpoint);
+        SpiritUserClientDto doc = new SpiritUserClientDto();
+        doc.getUid().add("doc");
+        doc.getUserPassword().add("pw-doc");
+        SpiritUserRequest login = new SpiritUserRequest();
+        login.setUser(doc);
+        login.setStateID("caller-1");
+        ws.usrLogin(login);
+
+        EhrWsEmptyReq who = new EhrWsEmptyReq();
+        WsClientException noId = assertThrows(WsClientException.class, () -> ws.getLoggedInUser(who));
+        assertEquals("STATELESS_BUT_NO_STATEID_FOUND_IN_REQUEST", noId.getMessage());
+        who.setStateID("caller-1");
+        assertEquals("doc", ws.getLoggedInUser(who).getUser().getUid().get(0));
+        who.setStateID("caller-2");
+        assertThrows(WsClientLoginException.class, () -> ws.getLoggedInUser(who));
     }
 
     @Test
