@@ -93,7 +93,7 @@ public class VelroZaCfg extends EhrConfigBase implements ParameterInfopoint {
 				throw new ParameterNotFoundException(this, parametertoken );
 			} else {
 				// unchecked cast: the token determines the content type
-				return (Parametercontent<datatype>) cfgParamRaw.getParamFromConfig(parametertoken);
+				return ((CfgParam<datatype>) cfgParamRaw).getParamFromConfig(parametertoken);
 			}
 		} catch (ConfigurationException e) {
 			// configuration errors yield no content

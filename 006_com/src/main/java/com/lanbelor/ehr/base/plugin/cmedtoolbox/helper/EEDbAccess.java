@@ -2,6 +2,8 @@ package com.lanbelor.ehr.base.plugin.cmedtoolbox.helper;
 
 import cmed.globals.db.DbManager;
 import cmed.globals.db.DbUtilities;
+import cmed.globals.entities.CMedCdaViewer;
+import cmed.globals.entities.CMedCdaViewerVersion;
 import cmed.globals.logging.CMedLog4JLoggingTargetImpl;
 import cmed.globals.logging.CMedLogger;
 import cmed.globals.logging.CMedLoggingTarget;
@@ -9,6 +11,10 @@ import cmed.globals.logging.CMedLoggingTarget;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
 
 public class EEDbAccess extends DbUtilities {
 	
@@ -60,6 +66,59 @@ public class EEDbAccess extends DbUtilities {
         }
         
         return "";
+    }
+
+    /**
+     * Returns all CDA viewers known to the system, each with the XPath that decides whether it
+     * shows a document.
+     */
+    public static ArrayList<CMedCdaViewer> getAllCdaViewers() throws Exception {
+        Connection objConnection = openConnection();
+        PreparedStatement objStat = null;
+        try {
+            objStat = objConnection.prepareStatement(
+                      "SELECT fID, fUseViewerIfTrue FROM " + DbManager.EnumTableNames.cmed_ee_a_cdaviewer);
+            ResultSet objResultSet = objStat.executeQuery();
+            ArrayList<CMedCdaViewer> objViewers = new ArrayList<CMedCdaViewer>();
+            while (objResultSet.next()) {
+                objViewers.add(new CMedCdaViewer(objResultSet.getString("fID"), objResultSet.getString("fUseViewerIfTrue")));
+            }
+            return objViewers;
+        } finally {
+            if (objStat != null) objStat.close();
+            closeConnection(objConnection);
+        }
+    }
+
+    /**
+     * Returns the published versions of the given CDA viewer that are valid now (UTC), under the
+     * same rule as getActiveCdaViewerVersionID; the current time is passed as a parameter.
+     */
+    public static ArrayList<CMedCdaViewerVersion> getActivatedVersionsForSpecificCdaViewerId(String strCdaViewerID) throws Exception {
+        Connection objConnection = openConnection();
+        PreparedStatement objStat = null;
+        try {
+            objStat = objConnection.prepareStatement(
+                      "SELECT " + DbManager.EnumTableNames.cmed_ee_a_cdaviewerversion + ".fID "
+                    + "FROM " + DbManager.EnumTableNames.cmed_ee_a_cdaviewerversion + " "
+                    + "WHERE fPublishState = 1 "
+                    + "AND ((fDateFrom <= ? AND ? < fDateTo) OR (fDateFrom <= ? AND fDateTo is null)) "
+                    + "AND frCdaViewerID = ?");
+            Timestamp objNowUtc = Timestamp.valueOf(LocalDateTime.now(ZoneOffset.UTC));
+            objStat.setTimestamp(1, objNowUtc);
+            objStat.setTimestamp(2, objNowUtc);
+            objStat.setTimestamp(3, objNowUtc);
+            objStat.setString(4, strCdaViewerID);
+            ResultSet objResultSet = objStat.executeQuery();
+            ArrayList<CMedCdaViewerVersion> objVersions = new ArrayList<CMedCdaViewerVersion>();
+            while (objResultSet.next()) {
+                objVersions.add(new CMedCdaViewerVersion(objResultSet.getString("fID"), strCdaViewerID));
+            }
+            return objVersions;
+        } finally {
+            if (objStat != null) objStat.close();
+            closeConnection(objConnection);
+        }
     }
 
 }
