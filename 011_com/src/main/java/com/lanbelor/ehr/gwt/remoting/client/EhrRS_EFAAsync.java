@@ -6,6 +6,7 @@ import com.lanbelor.ehr.base.plugin.pap.data.EFACreateRsp;
 import com.lanbelor.ehr.base.plugin.pap.data.EFAQueryRq;
 import com.lanbelor.ehr.base.plugin.pap.data.EFAQueryRsp;
 import com.lanbelor.ehr.base.plugin.pap.data.EFAUpdateRq;
+import com.lanbelor.ehr.base.plugin.pap.data.EFAUpdateRsp;
 
 /**
  * EFA: the async counterpart of <code>EhrRS_EFA</code>.
@@ -23,7 +24,7 @@ public interface EhrRS_EFAAsync {
 
 	public void updateEFAFolderPermission(
 			final EFAUpdateRq req, 
-			final AsyncCallback<EFAUpdateRq> callback);
+			final AsyncCallback<EFAUpdateRsp> callback);
 
 	public void queryEFAFolderPermission(
 			final EFAQueryRq req,

@@ -2,7 +2,7 @@ package com.lanbelor.ehr.gwt.remoting.client;
 
 import com.google.gwt.user.client.rpc.AsyncCallback;
 import com.google.gwt.user.client.rpc.RemoteServiceRelativePath;
-import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdRsp;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 
 @RemoteServiceRelativePath("EhrRS_Pdq")
@@ -11,5 +11,5 @@ public interface EhrRS_PdqAsync {
 	/**
 	 * Returns at once. The result arrives later in the callback's onSuccess.
 	 */
-	public void queryForPatients(EhrPatientRq queryForPatients,  AsyncCallback<EhrPatIdRsp> callback);
+	public void queryForPatients(EhrPatientRq queryForPatients,  AsyncCallback<EhrPatientRsp> callback);
 }
