@@ -53,6 +53,7 @@ public class EhrBaseGroupHandler_Session extends HandlerBase {
 		addAction( broadcastReload);
 		addAction( broadcastIdpUnlock);
 		addAction( broadcastUpdateSessionIndex);
+		addAction( broadcastSessionProperties);
 	}
 
     
