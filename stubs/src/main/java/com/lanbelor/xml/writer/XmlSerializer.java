@@ -1,4 +1,4 @@
-// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element as indented XML.
+// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element or a document as indented XML.
 package com.lanbelor.xml.writer;
 
 import java.io.OutputStream;
@@ -9,11 +9,11 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class XmlSerializer
 {
-   public void serialize(Element element, OutputStream out) throws Exception
+   public void serialize(Node element, OutputStream out) throws Exception
    {
       Transformer tf = TransformerFactory.newInstance().newTransformer();
       tf.setOutputProperty(OutputKeys.INDENT, "yes");

@@ -1,0 +1,28 @@
+package com.lanbelor.ehr.base.plugin.xdsCons.data;
+
+import com.lanbelor.ehr.shared.transfer.base.EhrResponseBase;
+import com.melvitro.archive.log.transaction.TransactionTimer;
+import com.melvitro.cldtoehr.xds.PatientContentClientDto;
+
+/**
+ * The answer of a registry stored query: the patient content that it found.
+ */
+public class EhrXdsQRsp extends EhrResponseBase {
+
+	private static final long serialVersionUID = 1L;
+
+	private PatientContentClientDto responseData;
+
+	public EhrXdsQRsp(TransactionTimer transTimer, PatientContentClientDto responseData) {
+		super(transTimer);
+		this.responseData = responseData;
+	}
+
+	public PatientContentClientDto getResponseData() { return responseData; }
+
+	public String toString() {
+		StringBuffer sb = toStringBaseResponse(this.getClass());
+		sb.append("responseData : " + (responseData == null ? "null" : responseData.getDocuments().size() + " documents") + "\n");
+		return sb.toString();
+	}
+}
