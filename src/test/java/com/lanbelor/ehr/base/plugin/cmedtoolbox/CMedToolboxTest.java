@@ -1,0 +1,164 @@
+package com.lanbelor.ehr.base.plugin.cmedtoolbox;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Path;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
+
+import cmed.globals.parameter.ParameterInfopoint;
+import cmed.globals.parameter.content.Parametercontent;
+import cmed.globals.parameter.token.Parametertoken;
+import cmed.globals.tools.xml.XMLConverter;
+
+import com.lanbelor.ehr.base.loader.LoaderServlet;
+import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxConvertHtmlToPdfRq;
+import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxConvertHtmlToPdfRsp;
+import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxDocumentResponse;
+import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCcrToHtmlRq;
+import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCdaToHtmlRq;
+import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.test.EhrTestHost;
+import com.lowagie.text.pdf.PdfReader;
+import com.melvitro.archive.log.transaction.Transaction;
+import com.melvitro.log.base.Action;
+
+/**
+ * Job TOOLBOX: the VelroZa plugin of a signed-in session renders CDA and CCR documents to HTML with the
+ * viewers of its configuration (viewer database and stylesheets shipped with the program) and converts
+ * HTML to PDF; its servlet action is reached through LoaderServlet.
+ */
+class CMedToolboxTest {
+
+	static final String CDA = "<?xml-stylesheet type='text/xsl' href='file:/no/such/viewer.xsl'?>"
+			+ "<ClinicalDocument xmlns='urn:hl7-org:v3'><id root='1.2.3'/><title>Discharge Letter</title>"
+			+ "<recordTarget><patientRole><id extension='4711' root='1.2.3.4'/><patient><name><given>Anna</given>"
+			+ "<family>Muster</family></name></patient></patientRole></recordTarget><component><structuredBody>"
+			+ "<component><section><title>Diagnosis</title><text>Influenza</text></section></component>"
+			+ "</structuredBody></component></ClinicalDocument>";
+
+	static final String CCR = "<ContinuityOfCareRecord xmlns='urn:astm-org:CCR'><Patient><ActorID>P1</ActorID></Patient>"
+			+ "<Body><Problems><Problem><Description><Text>Asthma</Text></Description></Problem></Problems></Body>"
+			+ "<Actors><Actor><ActorObjectID>P1</ActorObjectID><Person><Name><CurrentName><Given>Bob</Given>"
+			+ "<Family>Smith</Family></CurrentName></Name></Person></Actor></Actors></ContinuityOfCareRecord>";
+
+	static HttpSession hs;
+	static EhrSessionBase session;
+	static VelroZaAccess toolbox;
+
+	@BeforeAll
+	static void signIn() throws Exception {
+		hs = EhrTestHost.httpSession();
+		session = EhrTestHost.signIn(hs, "alice", "Clinic");
+		toolbox = (VelroZaAccess) session.getPluginAccess(VelroZaCreator.PLUGIN_NAME);
+	}
+
+	static Transaction transaction() {
+		return new Transaction(Action.EHR_SESS_START, "toolbox test", EhrTestHost.APPL);
+	}
+
+	@Test
+	void cdaIsRenderedToHtmlWithTheViewerOfTheDatabaseAndConvertedToPdf() throws Exception {
+		CMedToolboxDocumentResponse html = toolbox.renderCDAtoHTML(
+				new CMedToolboxRenderCdaToHtmlRq(XMLConverter.convertStringToXMLDocument(CDA), null), transaction());
+
+		String text = html.toString();
+		assertTrue(text.contains("<title>Discharge Letter</title>"), text);
+		assertTrue(text.contains("Anna Muster"), text);
+		assertTrue(text.contains("Influenza"), text);
+		assertTrue(text.contains("http://localhost:8080/CMedAdministration/cdaviewer/1/"), text);
+
+		CMedToolboxConvertHtmlToPdfRsp pdf = toolbox.convertHtmlToPdf(new CMedToolboxConvertHtmlToPdfRq(html.getData()), transaction());
+		byte[] bytes = Base64.getMimeDecoder().decode(pdf.getDataAsB64());
+		assertEquals("%PDF", new String(bytes, 0, 4, "ISO-8859-1"));
+		assertEquals(1, new PdfReader(bytes).getNumberOfPages());
+	}
+
+	@Test
+	void ccrIsRenderedToHtml() throws Exception {
+		CMedToolboxDocumentResponse html = toolbox.renderCCRtoHTML(
+				new CMedToolboxRenderCcrToHtmlRq(XMLConverter.convertStringToXMLDocument(CCR), null), transaction());
+
+		String text = html.toString();
+		assertTrue(text.contains("Bob Smith"), text);
+		assertTrue(text.contains("<li>Asthma</li>"), text);
+	}
+
+	@Test
+	void withoutTheViewersStylesheetsNoHtmlIsRendered(@TempDir Path noViewers) throws Exception {
+		ParameterInfopoint override = new ParameterInfopoint() {
+			@SuppressWarnings("unchecked")
+			public <T> Parametercontent<T> queryParameterContent(Parametertoken<T> token) {
+				return "CommonResourcesBaseFilePath".equals(token.getKey()) ? new Parametercontent<T>((T) noViewers.toString(), token) : null;
+			}
+
+			public String queryParameterContentAsString(String key) {
+				return null;
+			}
+
+			public String getParameterInfoPointName() {
+				return "test override";
+			}
+		};
+		Document cda = XMLConverter.convertStringToXMLDocument(CDA);
+
+		assertNull(toolbox.renderCDAtoHTML(new CMedToolboxRenderCdaToHtmlRq(cda, override), transaction()).getData());
+		assertNull(toolbox.renderCCRtoHTML(new CMedToolboxRenderCcrToHtmlRq(cda, override), transaction()).getData());
+	}
+
+	@Test
+	void servletActionIsReachedThroughLoaderServlet() throws Exception {
+		HttpServletResponse rsp = call(session.getSessionId());
+		verify(rsp).setStatus(HttpServletResponse.SC_OK);
+		verify(rsp, never()).sendError(anyInt(), anyString());
+
+		// a session that has not loaded the plugin has no executer for the action
+		EhrSessionBase other = EhrTestHost.signIn(EhrTestHost.httpSession(), "bob", "Clinic");
+		assertThrows(ServletException.class, () -> call(other.getSessionId()));
+	}
+
+	static HttpServletResponse call(String sessionId) throws Exception {
+		Map<String, String[]> params = new HashMap<>();
+		params.put("Act", new String[] { CMedToolboxServletExecuter.ACTION });
+		params.put(LoaderServlet.PARAM_SESSIONID, new String[] { sessionId });
+		HttpServletRequest req = mock(HttpServletRequest.class);
+		when(req.getMethod()).thenReturn("GET");
+		when(req.getParameterMap()).thenReturn(params);
+		when(req.getParameter(anyString())).thenAnswer(a -> {
+			String[] v = params.get(a.getArgument(0));
+			return v == null ? null : v[0];
+		});
+		HttpServletResponse rsp = mock(HttpServletResponse.class);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		when(rsp.getOutputStream()).thenReturn(new ServletOutputStream() {
+			public void write(int b) { body.write(b); }
+			public boolean isReady() { return true; }
+			public void setWriteListener(WriteListener l) { }
+		});
+		new LoaderServlet().service(req, rsp);
+		return rsp;
+	}
+}
