@@ -24,6 +24,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,6 +41,7 @@ import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxConvertHtmlToPdf
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxDocumentResponse;
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCcrToHtmlRq;
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCdaToHtmlRq;
+import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lowagie.text.pdf.PdfReader;
@@ -74,6 +76,11 @@ class CMedToolboxTest {
 		hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
 		toolbox = (VelroZaAccess) session.getPluginAccess(VelroZaCreator.PLUGIN_NAME);
+	}
+
+	@AfterAll
+	static void stop() {
+		EhrApplication.getInstance().destroy();
 	}
 
 	static Transaction transaction() {
