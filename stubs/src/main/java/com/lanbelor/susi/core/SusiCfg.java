@@ -27,11 +27,17 @@ public class SusiCfg
    }
 
    /** the configuration folder of the given name */
-   public File cfgFileCore(String name) throws CodeSystemException
+   public File cfgFileCore(String name)
    {
       if (baseDir == null)
-         throw new CodeSystemException("no configuration folder in " + buildCfgHierarchyInfo());
+         throw new IllegalStateException("no configuration folder in " + buildCfgHierarchyInfo());
       return new File(baseDir, name);
+   }
+
+   /** the configuration's element, in which the code system's configuration objects (COB) lie */
+   public Element getElement()
+   {
+      return element;
    }
 
    public Filter filter()

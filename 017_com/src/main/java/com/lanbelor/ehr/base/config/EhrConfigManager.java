@@ -66,6 +66,9 @@ public class EhrConfigManager {
    */
 	public EhrConfigBase loadEhrCfg(EhrConfigBase cfg, EhrBaseUser ehrUsr, Transaction t) throws Exception {
 
+	 // a configuration object of the code system was read when its plugin was made
+	 if (cfg instanceof EhrConfigBaseCS) return cfg;
+
 	 String cfgName = cfg.getCfgInstanceName();
 
 

@@ -1,5 +1,6 @@
 package com.lanbelor.ehr.base.plugin;
 
+import com.lanbelor.codesystem.access.COBCfg;
 import com.lanbelor.ehr.base.config.EhrConfigBase;
 import com.lanbelor.ehr.base.config.PluginCfg;
 import com.lanbelor.ehr.base.session.EhrApplication;
@@ -38,6 +39,24 @@ public abstract class EhrBasePlugin<A extends EhrConfigBase> implements
 			throw new EhrException(EhrExceptionCode.PLUGIN_CREATOR, "plugin '" + getPluginName()
 					+ "' already registered");
 		}
+	}
+
+	/**
+	 * A plugin whose configuration is a configuration object of the code system: it is read from
+	 * the application's SUSI configuration through the given descriptor.
+	 */
+	protected EhrBasePlugin(EhrSessionBase session, COBCfg<A> cobCfg) throws Exception {
+		this(cobCfg.value(EhrApplication.getInstance().getEhrApplicationSusiCfg()), session);
+	}
+
+	/** the vendor of the plugin's package (its manifest), if given */
+	public String getPluginVendor() {
+		return getClass().getPackage().getImplementationVendor();
+	}
+
+	/** the version of the plugin's package (its manifest), if given */
+	public String getPluginVersion() {
+		return getClass().getPackage().getImplementationVersion();
 	}
 
 	protected A getCfg() {

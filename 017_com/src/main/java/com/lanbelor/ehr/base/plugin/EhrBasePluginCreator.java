@@ -12,6 +12,13 @@ public abstract class EhrBasePluginCreator {
 	/**
 	 * The default throws, so every creator that receives this notification must override it.
 	 */
+	/**
+	 * Registers the classes of the plugin's configuration objects in the code system's class model;
+	 * called before the first plugin is created.
+	 */
+	public void initCOB() {
+	}
+
 	protected void notifyAppStarted(Transaction t) throws EhrException,
 			Exception {
 		throw new Exception(

@@ -3,6 +3,7 @@ package com.lanbelor.ehr.base.plugin;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.base.EhrRequestBase;
 import com.lanbelor.ehr.shared.transfer.base.EhrResponseBase;
+import com.lanbelor.translog.soap.STLSoap;
 import com.melvitro.archive.log.transaction.Transaction;
 
 /**
@@ -39,6 +40,18 @@ public abstract class SHandlerExecRspRq <A extends EhrResponseBase, B extends Eh
      */
     public A execBase(B rq, EhrBasePluginConnectionContext connectionContext, Transaction t) throws EhrException {
         return (A) super.execInt(rq, null, connectionContext, t);
+    }
+
+    /**
+     * The call of the newer plugins, which hand on their trace: a Transaction is used as the call's
+     * transaction, any other trace (or none) lets the execution plan open its own.
+     */
+    public A execBase(B rq, STLSoap t) throws EhrException {
+        return execBase(rq, t instanceof Transaction ? (Transaction) t : null);
+    }
+
+    public A execBase(B rq, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws EhrException {
+        return execBase(rq, connectionContext, t instanceof Transaction ? (Transaction) t : null);
     }
 
     @Override

@@ -1023,9 +1023,11 @@ public final class EhrApplication
       return susi;
    }
 
-   public SusiCfg getEhrApplicationSusiCfg() throws Exception
+   public SusiCfg getEhrApplicationSusiCfg()
    {
-      return susiCfg();
+      if( susi == null)
+         throw new IllegalStateException("SUSI config for EHRBase application '" + _applicationName + "' not initialized - you need to add a CodeSystem/" + _applicationName + " to the spiritCfg/cs");
+      return susi;
    }
 
    /** the configuration folder of the given name in the application's SUSI configuration */

@@ -7,6 +7,7 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 /**
  * ServletExecuter for plugin DsubManagementGwtModuleEBP.
@@ -22,7 +23,7 @@ public class DsubManagementGwtModuleEBPServletExecuter implements EhrBasePluginS
 	public static final String ACTION = "DsubManagementGwtModuleAction";
 	
 	
-	public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, STLSoap t) throws Exception
+	public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, Transaction t) throws Exception
 	{
 	    // Callers without a connection context get null passed through.
 	    executeServletRequest(loaderData, session, null, t);

@@ -7,6 +7,7 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 public class UserAuthorizationEBPServletExecuter implements EhrBasePluginServletExecuter {
     /** class name of this servlet executer */
@@ -19,7 +20,7 @@ public class UserAuthorizationEBPServletExecuter implements EhrBasePluginServlet
      * Without a connection context, null is passed on, so the code below must accept a null
      * context.
      */
-    public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, STLSoap t) throws Exception {
+    public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, Transaction t) throws Exception {
         this.executeServletRequest(loaderData, session, null, t);
     }
 

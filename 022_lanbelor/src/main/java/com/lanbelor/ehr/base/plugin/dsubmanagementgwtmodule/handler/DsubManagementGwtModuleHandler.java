@@ -30,6 +30,7 @@ import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.gwt.authorizations.client.ModuleResource;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 import com.lanbelor.xds.dsub.XdsDsubDatabaseAccess;
 import com.lanbelor.xds.dsub.dto.DsubOverviewDto;
 import com.lanbelor.xds.dsub.dto.IhesubsDto;
@@ -89,7 +90,7 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			QUERY_OVERVIEW) {
 
 		@Override
-		protected QueryOverviewRsp exec(QueryOverviewRq rq, STLSoap t) throws Exception {
+		protected QueryOverviewRsp exec(QueryOverviewRq rq, Transaction t) throws Exception {
 			// The overload without a connection context passes null through to the access check.
 			// Both overloads run the same code.
 			return _queryOverview(rq, null, t);
@@ -97,7 +98,7 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 
 		@Override
 		protected QueryOverviewRsp exec(QueryOverviewRq rq, EhrBasePluginConnectionContext connectionContext,
-				STLSoap t) throws Exception {
+				Transaction t) throws Exception {
 			return _queryOverview(rq, connectionContext, t);
 		}
 	};
@@ -156,13 +157,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			QUERY_SUBSCRIPTIONS) {
 
 		@Override
-		protected QuerySubscriptionsRsp exec(QuerySubscriptionsRq rq, STLSoap t) throws Exception {
+		protected QuerySubscriptionsRsp exec(QuerySubscriptionsRq rq, Transaction t) throws Exception {
 			return _querySubscriptions(rq, null, t);
 		}
 
 		@Override
 		protected QuerySubscriptionsRsp exec(QuerySubscriptionsRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _querySubscriptions(rq, connectionContext, t);
 		}
 	};
@@ -212,13 +213,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			QUERY_NOTIFICATIONS) {
 
 		@Override
-		protected QueryNotificationsRsp exec(QueryNotificationsRq rq, STLSoap t) throws Exception {
+		protected QueryNotificationsRsp exec(QueryNotificationsRq rq, Transaction t) throws Exception {
 			return _queryNotifications(rq, null, t);
 		}
 
 		@Override
 		protected QueryNotificationsRsp exec(QueryNotificationsRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _queryNotifications(rq, connectionContext, t);
 		}
 	};
@@ -281,13 +282,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			RETRY_NOTIFICATIONS) {
 
 		@Override
-		protected RetryNotificationsRsp exec(RetryNotificationsRq rq, STLSoap t) throws Exception {
+		protected RetryNotificationsRsp exec(RetryNotificationsRq rq, Transaction t) throws Exception {
 			return _retryNotifications(rq, null, t);
 		}
 
 		@Override
 		protected RetryNotificationsRsp exec(RetryNotificationsRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _retryNotifications(rq, connectionContext, t);
 		}
 	};
@@ -346,13 +347,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			DELETE_NOTIFICATIONS) {
 
 		@Override
-		protected DeleteNotificationsRsp exec(DeleteNotificationsRq rq, STLSoap t) throws Exception {
+		protected DeleteNotificationsRsp exec(DeleteNotificationsRq rq, Transaction t) throws Exception {
 			return _deleteNotifications(rq, null, t);
 		}
 
 		@Override
 		protected DeleteNotificationsRsp exec(DeleteNotificationsRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _deleteNotifications(rq, connectionContext, t);
 		}
 	};
@@ -411,13 +412,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			CREATE_TEST_NOTIFICATIONS) {
 
 		@Override
-		protected CreateTestNotificationsRsp exec(CreateTestNotificationsRq rq, STLSoap t) throws Exception {
+		protected CreateTestNotificationsRsp exec(CreateTestNotificationsRq rq, Transaction t) throws Exception {
 			return _createTestNotifications(rq, null, t);
 		}
 
 		@Override
 		protected CreateTestNotificationsRsp exec(CreateTestNotificationsRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _createTestNotifications(rq, connectionContext, t);
 		}
 	};
@@ -484,13 +485,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			QUERY_NOTIFICATIONS_FOR_STATUS) {
 
 		@Override
-		protected QueryNotificationsForStatusRsp exec(QueryNotificationsForStatusRq rq, STLSoap t) throws Exception {
+		protected QueryNotificationsForStatusRsp exec(QueryNotificationsForStatusRq rq, Transaction t) throws Exception {
 			return _queryNotificationsForStatus(rq, null, t);
 		}
 
 		@Override
 		protected QueryNotificationsForStatusRsp exec(QueryNotificationsForStatusRq rq,
-				EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+				EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
 			return _queryNotificationsForStatus(rq, connectionContext, t);
 		}
 	};
@@ -620,13 +621,13 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			GET_ADHOC_QUERY) {
 
 		@Override
-		protected GetAdhocQueryRsp exec(GetAdhocQueryRq rq, STLSoap t) throws Exception {
+		protected GetAdhocQueryRsp exec(GetAdhocQueryRq rq, Transaction t) throws Exception {
 			return _getAdhocQuery(rq, null, t);
 		}
 
 		@Override
 		protected GetAdhocQueryRsp exec(GetAdhocQueryRq rq, EhrBasePluginConnectionContext connectionContext,
-				STLSoap t) throws Exception {
+				Transaction t) throws Exception {
 			return _getAdhocQuery(rq, connectionContext, t);
 		}
 	};
@@ -691,14 +692,14 @@ public class DsubManagementGwtModuleHandler extends EhrBasePluginHandler<DsubMan
 			GET_NOTIFICATION_DATA) {
 
 		@Override
-		protected GetNotificationDataRsp exec(GetNotificationDataRq rq, STLSoap t) throws Exception {
+		protected GetNotificationDataRsp exec(GetNotificationDataRq rq, Transaction t) throws Exception {
 			return _getNotificationData(rq, null, t);
 		}
 
 		@Override
 		protected GetNotificationDataRsp exec(GetNotificationDataRq rq,
 				EhrBasePluginConnectionContext connectionContext,
-				STLSoap t) throws Exception {
+				Transaction t) throws Exception {
 			return _getNotificationData(rq, connectionContext, t);
 		}
 	};

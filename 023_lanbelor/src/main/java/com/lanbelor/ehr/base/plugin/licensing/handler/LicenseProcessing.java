@@ -56,7 +56,8 @@ public class LicenseProcessing {
 			return null;
 
 		String curPath = folderBrowser(new File(fPath).listFiles(), fileName);
-		return new File(curPath);
+		// no licence file of that name yet: a new one in the licence folder
+		return curPath.equals(fPath) ? new File(fPath, new File(fileName).getName()) : new File(curPath);
 	}
 	
 	private String folderBrowser(File[] list, String fName) {

@@ -8,19 +8,21 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import org.apache.commons.fileupload.FileItem;
 import org.apache.commons.fileupload.FileUploadException;
-import org.apache.commons.fileupload2.core.DiskFileItem;
-import org.apache.commons.fileupload2.jakarta.servlet6.JakartaServletDiskFileUpload;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
+import org.apache.commons.fileupload.servlet.ServletFileUpload;
 
 public class LicenseUploadServletExecuter implements EhrBasePluginServletExecuter {
 	public static final String ACTION_CERTIFICATE_UPLOAD = "LicenseUpload";
 
-	public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, STLSoap t)	throws Exception {
+	public void executeServletRequest(LoaderData loaderData, EhrSessionBase session, Transaction t)	throws Exception {
 		executeServletRequest(loaderData, session, null, t);
 	}
 
@@ -39,26 +41,26 @@ public class LicenseUploadServletExecuter implements EhrBasePluginServletExecute
 	public void upload(UploadLoaderData ld, EhrSessionBase session, STLSoap t) throws EhrException, IOException, FileUploadException {
 		try {
 			t.startPart(getClass(), "upload");
-			DiskFileItem certificateFile = null;
+			FileItem certificateFile = null;
 			
 			// create a new file upload handler
-			JakartaServletDiskFileUpload upload = new JakartaServletDiskFileUpload();
-			List<DiskFileItem> items = upload.parseRequest(ld.getReq());
+			ServletFileUpload upload = new ServletFileUpload(new DiskFileItemFactory());
+			List<FileItem> items = upload.parseRequest(ld.getReq());
 
 			if (t != null) {
 				t.info("LicenseUploadServletExecuter.upload: items.size= " + items.size());
 			}
 
-			for (DiskFileItem item : items) {
+			for (FileItem item : items) {
 				// upload from html form
 				if (item.getFieldName() != null && item.getFieldName().equals("uploadFormElement"))
 					certificateFile = item;
 				
 				File file = LicenseProcessing.getInstance().getAvailableFilePath(certificateFile.getName());
-				if (file != null && file.exists()) {
+				if (file != null) {
 					file.delete(); //TODO: can't we just overwrite?
 					try {
-						certificateFile.write(file.toPath());
+						certificateFile.write(file);
 					} catch (Exception e) {
 						System.err.println("LicenseUploadServletExecuter - upload= Error writing file");
 						if (t != null) {

@@ -12,6 +12,7 @@ import com.lanbelor.ehr.base.plugin.licensing.data.LicenseInfoRsp;
 import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.translog.log.obj.STLLevel;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ public class LicensingHandler extends EhrBasePluginHandler<LicensingEBPCfg> {
      */
     private SHandlerExecRspRq<LicenseInfoRsp, LicenseInfoRq> licenseInfoExec = new SHandlerExecRspRq<>(this, "listLicenses") {
         @Override
-        protected LicenseInfoRsp exec(LicenseInfoRq rq, STLSoap t) throws Exception {
+        protected LicenseInfoRsp exec(LicenseInfoRq rq, Transaction t) throws Exception {
             return processLicenseDto(rq, t);
         }
     };
@@ -104,7 +105,7 @@ public class LicensingHandler extends EhrBasePluginHandler<LicensingEBPCfg> {
      */
     private SHandlerExecRspRq<LicenseDashBoardInfoRsp, LicenseDashBoardInfoRq> licenseDashBoardInfoExec = new SHandlerExecRspRq<>(this, "listLicenseValidity") {
         @Override
-        protected LicenseDashBoardInfoRsp exec(LicenseDashBoardInfoRq rq, STLSoap t) throws Exception {
+        protected LicenseDashBoardInfoRsp exec(LicenseDashBoardInfoRq rq, Transaction t) throws Exception {
             return processLicenseValidity(rq, t);
         }
     };

@@ -15,6 +15,7 @@ import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.translog.log.obj.STLException;
 import com.lanbelor.translog.log.obj.STLLevel;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,12 +40,12 @@ public class UserAuthorizationHandler extends EhrBasePluginHandler<UserAuthoriza
      */
     private SHandlerExecRspRq<UserAuthorizationHasUserAccessRsp,UserAuthorizationHasUserAccessRq> _hasUserAccessExec = new SHandlerExecRspRq<UserAuthorizationHasUserAccessRsp,UserAuthorizationHasUserAccessRq>(this, HANDLE_HAS_USER_ACCESS) {
     	@Override
-		protected UserAuthorizationHasUserAccessRsp exec(UserAuthorizationHasUserAccessRq rq, STLSoap t) throws Exception {
+		protected UserAuthorizationHasUserAccessRsp exec(UserAuthorizationHasUserAccessRq rq, Transaction t) throws Exception {
 			return _hasUserAccess(rq, null, t);
 		}
     	
     	@Override
-    	protected UserAuthorizationHasUserAccessRsp exec(UserAuthorizationHasUserAccessRq rq, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+    	protected UserAuthorizationHasUserAccessRsp exec(UserAuthorizationHasUserAccessRq rq, EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
     		return _hasUserAccess(rq, connectionContext, t);
     	}
     };
@@ -86,12 +87,12 @@ public class UserAuthorizationHandler extends EhrBasePluginHandler<UserAuthoriza
 	public static final String HANDLE_REQUEST_AUTHORIZATION = "requestAuthorization";
     private SHandlerExecRspRq<UserAuthorizationRequestAuthorizationRsp,UserAuthorizationRequestAuthorizationRq> _requestAuthorizationExec = new SHandlerExecRspRq<UserAuthorizationRequestAuthorizationRsp,UserAuthorizationRequestAuthorizationRq>(this, HANDLE_REQUEST_AUTHORIZATION) {
     	@Override
-		protected UserAuthorizationRequestAuthorizationRsp exec(UserAuthorizationRequestAuthorizationRq rq, STLSoap t) throws Exception {
+		protected UserAuthorizationRequestAuthorizationRsp exec(UserAuthorizationRequestAuthorizationRq rq, Transaction t) throws Exception {
 			return _requestAuthorization(rq, null, t);
 		}
     	
     	@Override
-    	protected UserAuthorizationRequestAuthorizationRsp exec(UserAuthorizationRequestAuthorizationRq rq, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception {
+    	protected UserAuthorizationRequestAuthorizationRsp exec(UserAuthorizationRequestAuthorizationRq rq, EhrBasePluginConnectionContext connectionContext, Transaction t) throws Exception {
     		return _requestAuthorization(rq, connectionContext, t);
     	}
     };

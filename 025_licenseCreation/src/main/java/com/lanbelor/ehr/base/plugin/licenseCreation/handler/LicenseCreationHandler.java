@@ -8,6 +8,7 @@ import com.lanbelor.ehr.base.plugin.licenseCreation.data.LicenseCreationRsp;
 import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.translog.log.obj.STLLevel;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 public class LicenseCreationHandler extends EhrBasePluginHandler<LicenseCreationEBPCfg> {
 
@@ -73,7 +74,7 @@ public class LicenseCreationHandler extends EhrBasePluginHandler<LicenseCreation
     private SHandlerExecRspRq<LicenseCreationRsp, LicenseCreationRq> licenseCreateExec =
         new SHandlerExecRspRq<LicenseCreationRsp, LicenseCreationRq>(this, CREATE_LICENSES) {
             // Runs inside the exec wrapper that getLicenseCreateExec hands to the plugin.
-            protected LicenseCreationRsp exec(LicenseCreationRq rq, STLSoap t) throws Exception {
+            protected LicenseCreationRsp exec(LicenseCreationRq rq, Transaction t) throws Exception {
                 return processLicenseCreate(rq, t);
             }
         };

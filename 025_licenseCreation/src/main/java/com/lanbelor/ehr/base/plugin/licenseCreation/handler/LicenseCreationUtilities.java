@@ -218,7 +218,7 @@ public class LicenseCreationUtilities {
                         project = "";
                         prodEnvironment = "";
                         product = null;
-                        components.clear();
+                        components = new HashMap<Component, Long>();
                     }
                 }
                 rdr.close();

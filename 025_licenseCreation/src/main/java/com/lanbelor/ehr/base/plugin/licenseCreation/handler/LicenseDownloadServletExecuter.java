@@ -8,6 +8,7 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.translog.soap.STLSoap;
+import com.melvitro.archive.log.transaction.Transaction;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +28,7 @@ public class LicenseDownloadServletExecuter implements EhrBasePluginServletExecu
     }
 
     public void executeServletRequest(LoaderData ld, EhrSessionBase ehrSession,
-                                      STLSoap trace) throws Exception {
+                                      Transaction trace) throws Exception {
         executeServletRequest(ld, ehrSession, null, trace);
     }
 

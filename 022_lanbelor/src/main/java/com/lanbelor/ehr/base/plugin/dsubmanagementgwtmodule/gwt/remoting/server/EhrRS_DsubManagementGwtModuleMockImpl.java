@@ -1,6 +1,6 @@
 package com.lanbelor.ehr.base.plugin.dsubmanagementgwtmodule.gwt.remoting.server;
 
-import com.google.gwt.user.server.rpc.jakarta.RemoteServiceServlet;
+import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 import com.lanbelor.ehr.base.plugin.dsubmanagementgwtmodule.data.CreateTestNotificationsRq;
 import com.lanbelor.ehr.base.plugin.dsubmanagementgwtmodule.data.CreateTestNotificationsRsp;
 import com.lanbelor.ehr.base.plugin.dsubmanagementgwtmodule.data.DeleteNotificationsRq;

@@ -1,6 +1,6 @@
 package com.lanbelor.ehr.base.plugin.licensing.gwt.remoting.server;
 
-import com.google.gwt.user.server.rpc.jakarta.RemoteServiceServlet;
+import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 import com.lanbelor.ehr.base.plugin.licensing.data.LicenseDashBoardInfoRq;
 import com.lanbelor.ehr.base.plugin.licensing.data.LicenseDashBoardInfoRsp;
 import com.lanbelor.ehr.base.plugin.licensing.data.LicenseInfoRq;

@@ -1,6 +1,6 @@
 package com.lanbelor.ehr.base.plugin.userauthorization.gwt.remoting.server;
 
-import com.google.gwt.user.server.rpc.jakarta.RemoteServiceServlet;
+import com.google.gwt.user.server.rpc.RemoteServiceServlet;
 import com.lanbelor.ehr.base.plugin.userauthorization.data.UserAuthorizationRequestAuthorizationRq;
 import com.lanbelor.ehr.base.plugin.userauthorization.data.UserAuthorizationRequestAuthorizationRsp;
 import com.lanbelor.ehr.base.plugin.userauthorization.gwt.remoting.client.EhrRS_UserAuthorization;

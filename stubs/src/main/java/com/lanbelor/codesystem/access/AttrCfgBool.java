@@ -1,0 +1,18 @@
+// Stand-in for the maker's code-system library (com.lanbelor.codesystem): a Boolean attribute of a
+// configuration object (see COBCfgValueBase).
+package com.lanbelor.codesystem.access;
+
+import com.lanbelor.codesystem.exception.CodeSystemException;
+
+public class AttrCfgBool extends COBCfgValueBase
+{
+   public AttrCfgBool(String name, Class<?> scope, COBCfgValueResolver resolver, Boolean defaultValue, boolean mandatory, String description)
+   {
+      super(name, scope, resolver, defaultValue, mandatory, description);
+   }
+
+   public Object value(Object cob) throws CodeSystemException
+   {
+      return attribute(cob, Boolean::valueOf);
+   }
+}
