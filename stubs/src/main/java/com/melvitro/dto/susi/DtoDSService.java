@@ -1,22 +1,16 @@
 // Stand-in for the maker's DTO library (com.melvitro.dto): a JDBC data source, a configuration object
-// of the code system (<COB name=".." type="DtoDSService" url=".." user=".." password=".."/>).
+// of the code system (<COB name=".." url=".." user=".." password=".."/>).
 package com.melvitro.dto.susi;
 
 import java.io.Serializable;
 
 import com.lanbelor.codesystem.access.AttrCfgStr;
 import com.lanbelor.codesystem.access.COBCfgValueBase.COBCfgValueResolver;
-import com.lanbelor.codesystem.define.COBClassModel;
 import com.lanbelor.codesystem.exception.CodeSystemException;
 
 public class DtoDSService implements Serializable
 {
    private static final long serialVersionUID = 1L;
-
-   static
-   {
-      COBClassModel.instance().addClassDef("DtoDSService", DtoDSService.class, "JDBC data source");
-   }
 
    private static final AttrCfgStr URL = new AttrCfgStr("url", DtoDSService.class, COBCfgValueResolver.COB_ONLY, null, true, "JDBC URL");
    private static final AttrCfgStr USER = new AttrCfgStr("user", DtoDSService.class, COBCfgValueResolver.COB_ONLY, "", false, "user");
