@@ -10,6 +10,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.http.HttpSession;
 
 import com.google.gwt.user.server.rpc.AbstractRemoteServiceServlet;
+import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.test.EhrTestHost;
 
@@ -31,6 +32,15 @@ public final class ModuleTestSession {
 		if (role != null)
 			user.setProperty("role", role);
 		session = EhrTestHost.signIn(httpSession, user);
+	}
+
+	/** stops the application the tests started, so that later tests start their own */
+	public static void stopApplication() {
+		try {
+			EhrApplication.getInstance().destroy();
+		} catch (IllegalArgumentException notRunning) {
+			// nothing to stop
+		}
 	}
 
 	public <S extends AbstractRemoteServiceServlet> S servlet(S servlet) throws Exception {

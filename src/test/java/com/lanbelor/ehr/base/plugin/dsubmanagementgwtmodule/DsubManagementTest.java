@@ -9,6 +9,7 @@ import java.sql.Statement;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.plugin.ModuleTestSession;
@@ -28,6 +29,11 @@ import com.lanbelor.xds.dsub.dto.IhesubsorderDto;
  * database of the shipped SUSI configuration, the roles of the shipped role code system.
  */
 class DsubManagementTest {
+
+	@AfterAll
+	static void stop() {
+		ModuleTestSession.stopApplication();
+	}
 
 	/** the data source of susi/EhrBase.xml */
 	private static final String DB = "jdbc:h2:mem:dsub;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:dsub/dsub-schema.sql'";

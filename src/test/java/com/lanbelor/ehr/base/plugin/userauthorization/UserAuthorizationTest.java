@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.plugin.ModuleTestSession;
@@ -15,6 +16,11 @@ import com.lanbelor.ehr.base.plugin.userauthorization.gwt.remoting.server.EhrRS_
  * in the shipped role code system (codesystems/UserAuthorizationRoles.xml).
  */
 class UserAuthorizationTest {
+
+	@AfterAll
+	static void stop() {
+		ModuleTestSession.stopApplication();
+	}
 
 	private static Map<String, Boolean> rulesOf(String role) throws Exception {
 		EhrRS_UserAuthorizationImpl rs = new ModuleTestSession(role).servlet(new EhrRS_UserAuthorizationImpl());
