@@ -14,7 +14,7 @@ public abstract class EhrBasePluginCreator {
 	 */
 	/**
 	 * Registers the classes of the plugin's configuration objects in the code system's class model;
-	 * called before the first plugin is created.
+	 * called before the creator makes a plugin.
 	 */
 	public void initCOB() {
 	}
