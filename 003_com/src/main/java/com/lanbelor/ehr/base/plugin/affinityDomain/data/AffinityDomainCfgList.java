@@ -11,7 +11,7 @@ import com.lanbelor.configuration.xds.manager.XdsSourceManager;
 import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrApplicationListener;
 import com.lanbelor.soap.io.SoapEndpoint;
-import com.lanbelor.susi.core.SusiCfg;
+import com.lanbelor.ehr.base.common.codemap.EhrCodeMapper;
 import com.lanbelor.xds.io.XdsAEndpoint;
 import com.lanbelor.xds.io.XdsB11Endpoint;
 import com.lanbelor.xds.io.XdsB12Endpoint;
@@ -67,7 +67,7 @@ public class AffinityDomainCfgList {
 			public void beforeDestroy(Transaction trans) {
 			}
 
-			public void afterReloadApplCfgs(SusiCfg susi, Transaction t) {
+			public void afterReloadApplCfgs(EhrCodeMapper codeMapper, Transaction t) {
 				try {
 					_reload(t);
 				} catch (Exception e) {
