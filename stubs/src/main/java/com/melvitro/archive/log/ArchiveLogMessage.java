@@ -77,6 +77,8 @@ public class ArchiveLogMessage
    public void addWarn(String text, Throwable th) { add(Level.WARNING, org.apache.log4j.Level.WARN, text, th); }
    public void addWarn(String text) { addWarn(text, null); }
    public void warn(String text) { addWarn(text); }
+   public void warn(String text, Throwable th) { addWarn(text, th); }
+   public boolean shouldLogFinest() { return shouldLog(Level.FINEST); }
    public void addInfo(String text) { add(Level.INFO, org.apache.log4j.Level.INFO, text, null); }
    public void addFine(String text) { add(Level.FINE, org.apache.log4j.Level.DEBUG, text, null); }
    public void addFinest(String text) { add(Level.FINEST, org.apache.log4j.Level.TRACE, text, null); }

@@ -30,6 +30,11 @@ public abstract class SpiritDto implements Serializable {
 		return dtoDictIndex;
 	}
 
+	/** the names of the value slots */
+	public String[] getFieldNames() {
+		return fieldNames;
+	}
+
 	/** the value slots themselves, not a copy */
 	public Object[] getValues() {
 		return values;
@@ -37,6 +42,11 @@ public abstract class SpiritDto implements Serializable {
 
 	public Object getValue(int index) {
 		return values[index];
+	}
+
+	/** the value of the field with that index (as getValue) */
+	public Object getDtoValue(int index) {
+		return getValue(index);
 	}
 
 	public void setValue(int index, Object value) {

@@ -28,7 +28,39 @@ public class EhrPIDClientDto extends SpiritDto {
 	public EhrDomainClientDto getDomain() { return domain; }
 	public void setDomain(EhrDomainClientDto domain) { this.domain = domain; }
 
+	/** the patient this PID names: its id */
+	public String getPatient() { return getPatientID(); }
+
+	// flags set by the validators and the ADT source: what the PID is and what to do with it
+	private static final int LOCAL_PI = 1, LOCAL_XDS = 2, PI = 4, HC = 8, XDS = 16, REG = 32, REMOTE_PI = 64, REMOTE_XDS = 128,
+			ADT_ADD = 256, ADT_REMOVE = 512;
+
+	private int flags;
+
+	private boolean isSet(int flag) { return (flags & flag) != 0; }
+
+	public void setFlagLocalPI() { flags |= LOCAL_PI; }
+	public boolean isFlagLocalPISet() { return isSet(LOCAL_PI); }
+	public void setFlagLocalXDS() { flags |= LOCAL_XDS; }
+	public boolean isFlagLocalXDSSet() { return isSet(LOCAL_XDS); }
+	public void setFlagPI() { flags |= PI; }
+	public boolean isFlagPISet() { return isSet(PI); }
+	public void setFlagHC() { flags |= HC; }
+	public boolean isFlagHCSet() { return isSet(HC); }
+	public void setFlagXDS() { flags |= XDS; }
+	public boolean isFlagXDSSet() { return isSet(XDS); }
+	public void setFlagREG() { flags |= REG; }
+	public boolean isFlagREGSet() { return isSet(REG); }
+	public void setFlagRemotePIPID() { flags |= REMOTE_PI; }
+	public boolean isFlagRemotePIPIDSet() { return isSet(REMOTE_PI); }
+	public void setFlagRemoteXdsPID() { flags |= REMOTE_XDS; }
+	public boolean isFlagRemoteXdsPIDSet() { return isSet(REMOTE_XDS); }
+	public void setFlagADTADD() { flags |= ADT_ADD; }
+	public boolean isFlagADTADDSet() { return isSet(ADT_ADD); }
+	public void setFlagADTREMOVE() { flags |= ADT_REMOVE; }
+	public boolean isFlagADTREMOVESet() { return isSet(ADT_REMOVE); }
+
 	public String toString() {
-		return super.toString() + " domain=" + domain;
+		return super.toString() + " domain=" + domain + " flags=" + flags;
 	}
 }

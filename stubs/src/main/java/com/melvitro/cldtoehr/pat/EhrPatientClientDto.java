@@ -201,6 +201,23 @@ public class EhrPatientClientDto extends SpiritDto {
 		postalAddress.add(address);
 	}
 
+	/** the first PID flagged as the local PI one, null when there is none */
+	public EhrPIDClientDto getLocalPIPID() {
+		if (pid != null)
+			for (EhrPIDClientDto id : pid)
+				if (id.isFlagLocalPISet()) return id;
+		return null;
+	}
+
+	/** true when a PID is flagged as the local PI one */
+	public boolean isPatLocal() { return getLocalPIPID() != null; }
+
+	private Object extObj;
+
+	/** an object handed on with the patient (e.g. the donor of a merge) */
+	public Object getExtObj() { return extObj; }
+	public void setExtObj(Object extObj) { this.extObj = extObj; }
+
 	public String toString() {
 		return super.toString() + " pid=" + pid + (entityName == null ? "" : " entityName=" + entityName)
 				+ (postalAddress == null ? "" : " postalAddress=" + postalAddress);

@@ -2,10 +2,18 @@
 // and the types a domain can have.
 package com.lanbelor.config.interfaces.domain;
 
+import java.util.List;
+
 public interface Domain
 {
    enum DomainType
    {
-      PI, HC_ID, XDS
+      PI, HC_ID, XDS, LG_ID
    }
+
+   /** the domain's id (assigning authority) */
+   String getDomainID();
+
+   /** the types the domain is a member of */
+   List<DomainType> types();
 }

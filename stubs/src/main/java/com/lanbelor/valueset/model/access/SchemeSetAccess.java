@@ -141,6 +141,8 @@ public class SchemeSetAccess
          return e.getAttribute("display");
       }
 
+      @Override public String getValue() { return getAttrVal("value"); }
+
       @Override
       public String getAttrVal(String attribute)
       {

@@ -7,6 +7,9 @@ public interface Code
 
    String getDisplay();
 
+   /** the code's value (attribute "value"), null if it has none */
+   String getValue();
+
    /** the value of a further attribute, null if the code has none */
    String getAttrVal(String attribute);
 }

@@ -18,4 +18,18 @@ public class DtoInfo {
 	public DTOFieldDef[] getFields() {
 		return fields;
 	}
+
+	/** the index of the field with that name; an unknown name is an error */
+	public int getFieldDefIndex(String name) {
+		for (int i = 0; i < fields.length; i++) {
+			if (fields[i].getName().equals(name)) {
+				return i;
+			}
+		}
+		throw new IllegalArgumentException("unknown field '" + name + "'");
+	}
+
+	public DTOFieldDef getFieldDef(int index) {
+		return fields[index];
+	}
 }

@@ -1,5 +1,6 @@
 package com.lanbelor.ehr.base.common.cs;
 
+import com.lanbelor.config.interfaces.domain.Domain;
 import com.lanbelor.config.interfaces.domain.Domain.DomainType;
 
 import java.io.Serializable;
@@ -11,7 +12,7 @@ import java.util.List;
  *  Describes a domain with its namespace, patient ID settings and types.
  * </pre>
  */
-public class EhrDomain implements Serializable {
+public class EhrDomain implements Serializable, Domain {
 
 	/**
 	 * Changing this value stops previously serialized instances from deserializing.
@@ -278,6 +279,14 @@ public class EhrDomain implements Serializable {
 		sb.append("patientIDType  : " + this.patientIDType + "\n");
 		sb.append("types          : " + this.getTypes() + "\n");
 		return sb.toString();
+	}
+
+	public String getDomainID() {
+		return getDomain();
+	}
+
+	public List<DomainType> types() {
+		return getTypes();
 	}
 
 }

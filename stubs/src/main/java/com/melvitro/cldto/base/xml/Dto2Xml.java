@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the maker's DTO-to-XML converter (com.melvitro.cldto, not served by any registry):
+ * writes a DTO as an element named by its class with one child element per value slot, then lets
+ * every specializer of the array add to it (the array's positions follow the maker's member
+ * dictionary; all specializers held are applied).
+ */
+package com.melvitro.cldto.base.xml;
+
+import com.melvitro.cldto.base.SpiritDto;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+public class Dto2Xml {
+
+	private Dto2XmlBaseSpecializer[] specializers = new Dto2XmlBaseSpecializer[0];
+	private boolean treatNullValuesAsEmptyString;
+	private PrintStream logStream;
+	private boolean log;
+	private Document doc;
+
+	public void setSpecializerArray(Dto2XmlBaseSpecializer[] specializers) {
+		this.specializers = specializers;
+	}
+
+	public void setTreatNullValuesAsEmptyString(boolean treatNullValuesAsEmptyString) {
+		this.treatNullValuesAsEmptyString = treatNullValuesAsEmptyString;
+	}
+
+	public void setLogStream(OutputStream out) {
+		logStream = new PrintStream(out, true);
+	}
+
+	public void log(boolean log) {
+		this.log = log;
+	}
+
+	/** withSpecializers: let the specializers add to the DTO's element */
+	public Document createDtoXml(SpiritDto dto, boolean withSpecializers) throws Exception {
+		doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element root = doc.createElement(dto.getClass().getSimpleName());
+		doc.appendChild(root);
+		String[] names = dto.getFieldNames();
+		for (int i = 0; i < names.length; i++) {
+			Object v = dto.getValue(i);
+			if (v == null && !treatNullValuesAsEmptyString) {
+				continue;
+			}
+			Element e = doc.createElement(names[i]);
+			e.setTextContent(v == null ? "" : v.toString());
+			root.appendChild(e);
+			if (log && logStream != null) {
+				logStream.println(names[i] + "=" + v);
+			}
+		}
+		for (int i = 0; withSpecializers && specializers != null && i < specializers.length; i++) {
+			if (specializers[i] != null) {
+				specializers[i].specialize(doc, root, dto);
+			}
+		}
+		return doc;
+	}
+
+	/** writes the document of the last createDtoXml */
+	public void writeXml(OutputStream out) throws Exception {
+		Transformer tf = TransformerFactory.newInstance().newTransformer();
+		tf.setOutputProperty(OutputKeys.INDENT, "yes");
+		tf.transform(new DOMSource(doc), new StreamResult(out));
+	}
+}
