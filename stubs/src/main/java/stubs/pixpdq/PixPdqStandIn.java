@@ -107,7 +107,7 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
       if (error == null)
          rsp.append(ctrl).append("|P|2.5\rMSA|AA|").append(ctrl).append('\r');
       else
-         rsp.append(ctrl).append("|P|2.5\rMSA|AE|").append(ctrl).append("\rERR||||E|").append(error).append('\r');
+         rsp.append(ctrl).append("|P|2.5\rMSA|AE|").append(ctrl).append("\rERR|||").append(error).append("|E\r");
       return ctx.getPipeParser().parse(rsp.toString());
    }
 

@@ -39,6 +39,13 @@ public class PIX_PDQ_Connector
 {
   private static final AtomicLong CONTROL_ID = new AtomicLong(System.currentTimeMillis());
 
+  /** HL7 v2 messages of any structure, not validated */
+  private static final HapiContext HL7 = new DefaultHapiContext(new GenericModelClassFactory());
+  static
+  {
+    HL7.setValidationContext(ValidationContextFactory.noValidation());
+  }
+
   private static final HashMap<Integer, String> FEED_STRUCTURES = new HashMap<Integer, String>();
   static
   {
@@ -378,12 +385,11 @@ public class PIX_PDQ_Connector
     String host = cfg.getHl7Conn().getHL7HostnameTranslated();
     int port = cfg.getHl7Conn().getHL7Port();
     t.addFine("PIX_PDQ_Connector._send: to " + host + ":" + port + "\n" + er7.replace('\r', '\n'));
-    HapiContext ctx = new DefaultHapiContext(new GenericModelClassFactory());
-    ctx.setValidationContext(ValidationContextFactory.noValidation());
-    Connection c = ctx.newClient(host, port, false);
+    // each send opens a connection and discards it afterwards, so that the next one opens a new one
+    Connection c = HL7.newClient(host, port, false);
     try
     {
-      String rsp = c.getInitiator().sendAndReceive(ctx.getPipeParser().parse(er7)).encode();
+      String rsp = c.getInitiator().sendAndReceive(HL7.getPipeParser().parse(er7)).encode();
       t.addFine("PIX_PDQ_Connector._send: response\n" + rsp.replace('\r', '\n'));
       List<String[]> segs = new ArrayList<String[]>();
       for (String s : rsp.split("[\r\n]+"))
@@ -397,8 +403,7 @@ public class PIX_PDQ_Connector
     }
     finally
     {
-      c.close();
-      ctx.close();
+      HL7.getConnectionHub().discard(c);
     }
   }
 
