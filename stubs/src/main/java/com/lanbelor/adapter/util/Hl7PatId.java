@@ -45,6 +45,12 @@ public class Hl7PatId
       return nz(id) + "^^^" + auth + (idType == null ? "" : "^" + idType);
    }
 
+   /** the XDS patient id: id^^^&universalId&ISO */
+   public String createXdsPatId()
+   {
+      return nz(id) + "^^^&" + nz(universalId) + "&ISO";
+   }
+
    private static String nz(String s)
    {
       return s == null ? "" : s;

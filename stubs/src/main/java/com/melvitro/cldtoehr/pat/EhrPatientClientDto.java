@@ -209,6 +209,17 @@ public class EhrPatientClientDto extends SpiritDto {
 		return null;
 	}
 
+	/** the PID of the XDS affinity domain (flagged XDS, else local XDS) that submissions name; null when there is none */
+	public EhrPIDClientDto getXDSPIDForSubmit() {
+		if (pid != null) {
+			for (EhrPIDClientDto id : pid)
+				if (id.isFlagXDSSet()) return id;
+			for (EhrPIDClientDto id : pid)
+				if (id.isFlagLocalXDSSet()) return id;
+		}
+		return null;
+	}
+
 	/** true when a PID is flagged as the local PI one */
 	public boolean isPatLocal() { return getLocalPIPID() != null; }
 

@@ -1030,10 +1030,13 @@ public final class EhrApplication
       return susi;
    }
 
-   /** the configuration folder of the given name in the application's SUSI configuration */
-   public java.io.File getConfigFileCore(String name) throws Exception
+   /**
+    * the configuration folder of the given name in the application's SUSI configuration; read in
+    * static initialisers (FormsPluginCfg), so a missing SUSI configuration is an unchecked exception
+    */
+   public java.io.File getConfigFileCore(String name)
    {
-      return susiCfg().cfgFileCore(name);
+      return getEhrApplicationSusiCfg().cfgFileCore(name);
    }
   /**
    * Used only by main. It skips SUSI, license and configuration loading, so only the SUSI methods

@@ -19,6 +19,11 @@ public final class FileSystemUtil
    {
    }
 
+   public static byte[] readFromFile(File f) throws IOException
+   {
+      return Files.readAllBytes(f.toPath());
+   }
+
    /** names (relative to dir) of the files that the filter accepts, in sub folders too if recursive */
    public static String[] listFiles(File dir, FilenameFilter filter, boolean recursive)
    {
