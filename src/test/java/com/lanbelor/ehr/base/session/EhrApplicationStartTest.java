@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.mockito.MockedStatic;
@@ -34,6 +35,7 @@ class EhrApplicationStartTest {
 	private static final String APPL = "EhrBase";
 	private static final String PRODUCT = "SpiritEHR";
 
+	@BeforeEach
 	@AfterEach
 	void destroy() {
 		try {

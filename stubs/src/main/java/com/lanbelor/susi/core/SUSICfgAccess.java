@@ -1,7 +1,8 @@
 // Stand-in for the maker's SUSI library (com.lanbelor.susi): in production a code-system store of the
 // applications' SUSI configurations. Here the configuration of a code system is the XML file
 // <name>.xml (root element, see SusiCfg) in the folder of the system property "ehr.susi.dir", by
-// default the classpath folder "susi". None is shipped: SUSI is optional for the program.
+// default the classpath folder "susi". Only SpiritEhrPortal (EhrApplication.main) is shipped: SUSI is
+// optional for the program.
 package com.lanbelor.susi.core;
 
 import java.io.File;
