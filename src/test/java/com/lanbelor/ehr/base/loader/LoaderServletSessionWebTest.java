@@ -3,6 +3,7 @@ package com.lanbelor.ehr.base.loader;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,7 +47,8 @@ import com.melvitro.log.base.Action;
 /**
  * Jobs SESSION and LOADER in Jetty, wired as in web.xml (session listener, filter on /*, LoaderServlet):
  * an HTTP session becomes an EhrSession, the user signs in through the sign-in stand-in, the test plugin
- * loaded on sign-in is reached with its client configuration; photo, reload and the servlet's errors.
+ * loaded on sign-in is reached with its client configuration, the session ends with its HTTP session;
+ * photo, reload and the servlet's errors.
  */
 class LoaderServletSessionWebTest {
 
@@ -77,6 +79,12 @@ class LoaderServletSessionWebTest {
 				rsp.getWriter().print(req.getSession().getId());
 			}
 		}), "/open");
+		ctx.addServlet(new ServletHolder(new HttpServlet() {
+			@Override
+			protected void doGet(HttpServletRequest req, HttpServletResponse rsp) {
+				req.getSession().invalidate();
+			}
+		}), "/close");
 		server.setHandler(ctx);
 		server.start();
 		base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
@@ -120,7 +128,8 @@ class LoaderServletSessionWebTest {
 
 		assertEquals("hello Clinic", text(get(browser, "/LoaderServlet?Act=TestAction")));
 
-		EhrApplication.getInstance().destroyEhrSession(id);
+		get(browser, "/close");
+		assertTrue(session.isDestroyed(), "ended with its HTTP session (session listener)");
 		assertNull(EhrApplication.getInstance().getEhrSession(id));
 		assertEquals(500, get(browser, "/LoaderServlet?Act=TestAction").statusCode());
 	}
@@ -151,8 +160,10 @@ class LoaderServletSessionWebTest {
 		String shipped = Files.readString(appl);
 		Files.writeString(appl, shipped.replace("<Value key=\"logLevel\">INFO</Value>", "<Value key=\"logLevel\">FINE</Value>"));
 		writeGreeting(cfgDir.resolve("o=Clinic/EhrBase_TESTPLUGIN.xml"), "reloaded");
+		Object codeMaps = EhrApplication.getInstance().getCodeMapper();
 		try {
 			assertEquals(200, get(browser, "/LoaderServlet?Act=reloadCfg").statusCode());
+			assertNotSame(codeMaps, EhrApplication.getInstance().getCodeMapper());
 			assertEquals("FINE", EhrApplication.getInstance().getEhrApplicationCfg().getStringValueFor(EhrApplicationCfg.STR_logLevel));
 			assertEquals("reloaded", text(get(browser, "/LoaderServlet?Act=TestAction")));
 		} finally {
