@@ -66,9 +66,19 @@ class EhrBaseGroupHandlerSessionTest {
 	static Object call(Object target, String name, Object... args) throws Exception {
 		Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
 		for (Method m : type.getMethods())
-			if (m.getName().equals(name) && m.getParameterCount() == args.length)
+			if (m.getName().equals(name) && m.getParameterCount() == args.length && accepts(m, args))
 				return m.invoke(target instanceof Class ? null : target, args);
 		throw new NoSuchMethodException(name);
+	}
+
+	/** the method's object parameters take the arguments (a null fits any of them) */
+	static boolean accepts(Method m, Object[] args) {
+		for (int i = 0; i < args.length; i++) {
+			Class<?> p = m.getParameterTypes()[i];
+			if (args[i] == null ? p.isPrimitive() : !p.isPrimitive() && !p.isInstance(args[i]))
+				return false;
+		}
+		return true;
 	}
 
 	/** B's application, started (joining A's group) on first use */
