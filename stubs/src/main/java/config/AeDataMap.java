@@ -12,6 +12,12 @@ public final class AeDataMap
    {
    }
 
+   /** the data of an AE, created on first use */
+   public static AEData getAeData(String aet)
+   {
+      return (AEData) MAP.computeIfAbsent(aet, AEData::new);
+   }
+
    public static void clearAeDataMap()
    {
       MAP.clear();

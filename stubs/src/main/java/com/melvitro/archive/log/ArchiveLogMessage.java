@@ -12,10 +12,11 @@ import org.apache.log4j.Logger;
 
 import com.lanbelor.translog.log.msg.STL;
 import com.melvitro.archive.log.transaction.TransactionTimer;
+import com.melvitro.dto.base.DtoOutputListner;
 import com.melvitro.log.base.Action;
 import com.melvitro.log.util.LogFactory;
 
-public class ArchiveLogMessage
+public class ArchiveLogMessage implements DtoOutputListner
 {
    private Action action;
    private String subject;
@@ -80,6 +81,10 @@ public class ArchiveLogMessage
    public void addInfo(String text) { add(Level.INFO, org.apache.log4j.Level.INFO, text, null); }
    public void addFine(String text) { add(Level.FINE, org.apache.log4j.Level.DEBUG, text, null); }
    public void addFinest(String text) { add(Level.FINEST, org.apache.log4j.Level.TRACE, text, null); }
+   public void info(String text) { addInfo(text); }
+   public void fine(String text) { addFine(text); }
+   public void finest(String text) { addFinest(text); }
+   public boolean shouldLogFine() { return shouldLog(Level.FINE); }
 
    /** writes the message's subject and timer as one log4j entry (its lines were written as added) */
    public void log()

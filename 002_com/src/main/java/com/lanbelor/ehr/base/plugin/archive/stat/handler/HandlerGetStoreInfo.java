@@ -66,7 +66,7 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 	private SHandlerExecRspRq<StoreInfoRsp, StoreInfoRq> archiveStoreInfoExec;
 	{
 		archiveStoreInfoExec = new SHandlerExecRspRq<StoreInfoRsp, StoreInfoRq>(this,
-				HandlerGetStoreInfo.METHOD_getArchiveDbStoreInfo) {
+				HandlerGetStoreInfo.METHOD_getArchiveStoreInfo) {
 			protected StoreInfoRsp exec(StoreInfoRq rq, Transaction t) throws Exception {
 				return getArchiveStoreInfo(rq, t);
 			};
