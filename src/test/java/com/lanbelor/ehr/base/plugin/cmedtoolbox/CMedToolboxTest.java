@@ -12,6 +12,8 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.HashMap;
@@ -112,6 +114,19 @@ class CMedToolboxTest {
 		String text = html.toString();
 		assertTrue(text.contains("Bob Smith"), text);
 		assertTrue(text.contains("<li>Asthma</li>"), text);
+	}
+
+	@Test
+	void cdaNamingItsOwnStylesheetIsShownWithIt(@TempDir Path dir) throws Exception {
+		Path xsl = dir.resolve("own.xsl");
+		Files.write(xsl, ("<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform' xmlns:v3='urn:hl7-org:v3'>"
+				+ "<xsl:template match='/'><html><body>own viewer: <xsl:value-of select='/v3:ClinicalDocument/v3:title'/></body></html>"
+				+ "</xsl:template></xsl:stylesheet>").getBytes(StandardCharsets.UTF_8));
+		String cda = CDA.replace("file:/no/such/viewer.xsl", xsl.toUri().toString());
+
+		String text = toolbox.renderCDAtoHTML(
+				new CMedToolboxRenderCdaToHtmlRq(XMLConverter.convertStringToXMLDocument(cda), null), transaction()).toString();
+		assertTrue(text.contains("own viewer: Discharge Letter"), text);
 	}
 
 	@Test
