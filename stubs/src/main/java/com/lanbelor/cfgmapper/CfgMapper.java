@@ -14,6 +14,13 @@ public final class CfgMapper
    {
    }
 
+   /** true when the name (with or without a leading '$') is set as system property or environment variable */
+   public static boolean containsKey(String name)
+   {
+      String n = name.startsWith("$") ? name.substring(1) : name;
+      return System.getProperty(n, System.getenv(n)) != null;
+   }
+
    public static String rplc(String value)
    {
       if (value == null)

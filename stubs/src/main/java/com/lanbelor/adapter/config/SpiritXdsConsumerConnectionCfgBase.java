@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
 
 public class SpiritXdsConsumerConnectionCfgBase
 {
-   private final Element element;
+   protected final Element element;
 
    public SpiritXdsConsumerConnectionCfgBase(Element element)
    {
@@ -19,6 +19,8 @@ public class SpiritXdsConsumerConnectionCfgBase
 
    public String getConnectionName() { return element.getAttribute("name"); }
    public String getXdsDomainID() { return element.getAttribute("xdsDomainID"); }
+   /** attribute secure="true": the secure URLs are used */
+   public boolean isSecure() { return "true".equals(element.getAttribute("secure")); }
 
    public XdsRegistry getXdsRegistryDevice() { return new XdsRegistry(AdapterValuesLoaderFac.child(element, "XdsRegistry")); }
    public XdsRepository getXdsRepositoryDevice() { return new XdsRepository(AdapterValuesLoaderFac.child(element, "XdsRepository")); }

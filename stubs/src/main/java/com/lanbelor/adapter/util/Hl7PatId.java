@@ -50,6 +50,52 @@ public class Hl7PatId
       return s == null ? "" : s;
    }
 
+   /** an XDS patient id (id^^^&universalId&ISO) as an Hl7PatId */
+   public static Hl7PatId createHl7PatIdFromXdsPatID(String xdsPatId)
+   {
+      String[] cx = xdsPatId.split("\\^", -1);
+      String[] auth = (cx.length > 3 ? cx[3] : "").split("&", -1);
+      return new Hl7PatId(cx[0], auth.length > 0 && !auth[0].isEmpty() ? auth[0] : null, auth.length > 1 && !auth[1].isEmpty() ? auth[1] : null,
+                          auth.length > 2 && !auth[2].isEmpty() ? auth[2] : null, cx.length > 4 && !cx[4].isEmpty() ? cx[4] : null);
+   }
+
+   /** the id as PID client DTO */
+   public EhrPIDClientDto createPix()
+   {
+      EhrDomainClientDto d = new EhrDomainClientDto();
+      d.setAuthNamespaceID(nameSpace);
+      d.setAuthUniversalID(universalId);
+      d.setAuthUniversalIDType(universalIdType);
+      EhrPIDClientDto pid = new EhrPIDClientDto();
+      pid.setPatientID(id);
+      pid.setPatientIDType(idType);
+      pid.setDomain(d);
+      return pid;
+   }
+
+   /** the id as XDS patient id: id^^^&universalId&ISO */
+   public String createXdsPatId()
+   {
+      return nz(id) + "^^^&" + nz(universalId) + "&ISO";
+   }
+
+   /** the id as source patient id; withNameSpace: with the namespace of the assigning authority */
+   public String createXdsSourcePatId(boolean withNameSpace)
+   {
+      return createPatId(true, withNameSpace, true);
+   }
+
+   /** the assigning authority's universal id, else its namespace */
+   public String getDomainId()
+   {
+      return universalId != null ? universalId : nameSpace;
+   }
+
+   public String getPatId()
+   {
+      return id;
+   }
+
    public String toString()
    {
       return createBestPatId();

@@ -6,7 +6,7 @@ import org.w3c.dom.Element;
 
 public abstract class SoapEndpoint
 {
-   private final String url;
+   private String url;
    private final Element[] tokens;
 
    protected SoapEndpoint(String url, Element[] tokens)
@@ -18,6 +18,22 @@ public abstract class SoapEndpoint
    public String getUrl()
    {
       return url;
+   }
+
+   /** the URL (as the maker's library names it) */
+   public String getEndpoint()
+   {
+      return url;
+   }
+
+   public void setEndpoint(String url)
+   {
+      this.url = url;
+   }
+
+   public Element[] getSecurityTokens()
+   {
+      return tokens;
    }
 
    public Element[] getTokens()

@@ -68,6 +68,12 @@ public class EhrBaseUserImpl implements EhrBaseUser
    public String getLoginOrganisationOID() { return props.getProperty("orgOID"); }
    public String getLoginRole() { return props.getProperty("role"); }
 
+   /** the user of the maker's user library */
+   public com.lanbelor.user.dataobject.SpiritUser getSpiritUser()
+   {
+      return new com.lanbelor.user.dataobject.SpiritUser(getUserID(), getUserFullName(), getLoginOrganisationName(), getLoginOrganisationOID());
+   }
+
    public byte[][] getJpegPhotoBinary()
    {
       String photos = props.getProperty("photo", "").trim();

@@ -13,6 +13,28 @@ import org.w3c.dom.Element;
 
 public class XmlSerializer
 {
+   private final String encoding;
+
+   public XmlSerializer()
+   {
+      this("UTF-8");
+   }
+
+   public XmlSerializer(String encoding)
+   {
+      this.encoding = encoding;
+   }
+
+   /** the document (indenting as the format says) */
+   @SuppressWarnings("deprecation")
+   public void serialize(org.w3c.dom.Document doc, OutputStream out, com.sun.org.apache.xml.internal.serialize.OutputFormat format) throws Exception
+   {
+      Transformer tf = TransformerFactory.newInstance().newTransformer();
+      tf.setOutputProperty(OutputKeys.ENCODING, encoding);
+      tf.setOutputProperty(OutputKeys.INDENT, format != null && format.getIndenting() ? "yes" : "no");
+      tf.transform(new DOMSource(doc), new StreamResult(out));
+   }
+
    public void serialize(Element element, OutputStream out) throws Exception
    {
       Transformer tf = TransformerFactory.newInstance().newTransformer();

@@ -209,6 +209,9 @@ public class EhrPatientClientDto extends SpiritDto {
 		return null;
 	}
 
+	/** the PID a submission names the patient by: the local PI one (null when there is none) */
+	public EhrPIDClientDto getPIPIDForSubmit() { return getLocalPIPID(); }
+
 	/** true when a PID is flagged as the local PI one */
 	public boolean isPatLocal() { return getLocalPIPID() != null; }
 

@@ -15,4 +15,5 @@ public class XdsRepository extends XdsDevice
    public String getXdsRepositoryWsdlURLTranslated() { return translated("wsdlUrl"); }
    public String getXdsRepositoryWsdlSecureURLTranslated() { return translated("wsdlSecureUrl"); }
    public String getXdsRepositoryUniqueID() { return attr("uniqueId"); }
+   public String getXdsRepositoryUniqueIDTranslated() { return translated("uniqueId"); }
 }

@@ -16,6 +16,7 @@ public class XdsSource extends XdsDevice
    }
 
    public String getXdsSourceID() { return attr("sourceId"); }
+   public String getXdsSourceIdTranslated() { return translated("sourceId"); }
    public String getXdsPrivateKeystorePassword() { return attr("privateKeystorePassword"); }
    public String getXdsTrustedKeystorePassword() { return attr("trustedKeystorePassword"); }
    public byte[] getXdsPrivateKeystoreBinary() { return file("privateKeystore"); }

@@ -60,6 +60,21 @@ public final class FileSystemUtil
       return new FileInputStream(f);
    }
 
+   /** the file in the folder (both made when missing) */
+   public static File createDirAndOrFile(String dirName, String fileName) throws IOException
+   {
+      File dir = new File(dirName);
+      dir.mkdirs();
+      File f = new File(dir, fileName);
+      f.createNewFile();
+      return f;
+   }
+
+   public static void streamToFile(File f, InputStream in) throws IOException
+   {
+      Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+   }
+
    public static void streamToFile(String dirName, String fileName, InputStream in) throws IOException
    {
       File dir = new File(dirName);

@@ -143,6 +143,9 @@ public class SchemeSetAccess
 
       @Override public String getValue() { return getAttrVal("value"); }
 
+      /** attribute codingScheme, else the scheme set's name */
+      @Override public String getCodingScheme() { return e.hasAttribute("codingScheme") ? e.getAttribute("codingScheme") : ((Element) e.getParentNode()).getAttribute("name"); }
+
       @Override
       public String getAttrVal(String attribute)
       {

@@ -7,6 +7,9 @@ public interface Code
 
    String getDisplay();
 
+   /** the coding scheme the code belongs to */
+   String getCodingScheme();
+
    /** the code's value (attribute "value"), null if it has none */
    String getValue();
 

@@ -689,7 +689,7 @@ public abstract class XDS_Connector
     
     public static void moveDocumentToOtherPatient( SpiritUserClientDto user, DocumentClientDto document, boolean isSingleDocumentMove, SpiritXdsSourceConnectionCfg xdsSrcConnCfg, XdsAuditParameter ap, SoapEndpoint endpoint, Transaction t ) throws Exception 
     {
-        moveToPatient( user, document, isSingleDocumentMove, null, xdsSrcConnCfg, ap, endpoint, t );
+        moveToPatient( user, document, isSingleDocumentMove, new MoveLink( document.getParentDocumentId(), null ), xdsSrcConnCfg, ap, endpoint, t );
         
         if( !isSingleDocumentMove )
             linkMovedDocument( user, document, xdsSrcConnCfg, ap, endpoint, t );

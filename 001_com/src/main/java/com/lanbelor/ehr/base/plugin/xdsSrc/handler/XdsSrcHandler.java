@@ -1409,7 +1409,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdrSrcSubmitReq> submit = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdrSrcSubmitReq>(
-            this, "submit")
+            this, "submitXdr")
     {
         protected XdsSrcSubmitRsp exec(XdrSrcSubmitReq rq, Transaction t)
                 throws Exception
@@ -1914,7 +1914,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     }
 
     private SHandlerExecRspRq<EhrTrigger3DScreenshotResponse, EhrTrigger3DScreenshotRequest> submit3DScreenshot = new SHandlerExecRspRq<EhrTrigger3DScreenshotResponse, EhrTrigger3DScreenshotRequest>(
-            this, "uploadEncryptCertificate")
+            this, "submit3DScreenshot")
     {
         protected EhrTrigger3DScreenshotResponse exec(
                 EhrTrigger3DScreenshotRequest rq, Transaction t)

@@ -1,0 +1,126 @@
+package com.lanbelor.ehr.base.plugin.dataStore;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.lanbelor.ehr.base.plugin.EhrBasePlugin;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRq;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRsp;
+import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSFsBehavior;
+import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSRetrieveListener;
+import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.shared.exception.EhrException;
+import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
+import com.melvitro.archive.log.transaction.Transaction;
+
+/**
+ * The data store: objects kept in memory (SDSMemBehavior) or, with SDSFsBehavior, written to files
+ * below the folder of the system property ehr.datastore.dir (default: the temporary folder), in
+ * sub-folders made of the store id's first characters. A stream is kept as its bytes and handed back
+ * as stream; any other object is handed back as object.
+ */
+// @PACKAGEACCESS
+final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> implements DataStorePluginAccess {
+
+	private static final Map<String, Object> MEMORY = new ConcurrentHashMap<String, Object>();
+
+	// @PACKAGEACCESS
+	DataStoreEhrBasePlugin(EhrSessionBase session) throws Exception {
+		super(new DataStorePluginCfg(), session);
+	}
+
+	public String getPluginName() {
+		return "DataStorePlugin";
+	}
+
+	public String getPluginVendor() {
+		return "Tiani SPIRIT GmbH.";
+	}
+
+	public String getPluginVersion() {
+		return "1.0";
+	}
+
+	@Override
+	public String getSessionArea() {
+		return "session_" + getSession().getSessionId();
+	}
+
+	@Override
+	public SDSStoreRsp storeData(SDSStoreRq rq, Transaction t) throws EhrException {
+		String id = rq.getStoreID() != null ? rq.getStoreID() : UUID.randomUUID().toString().replace("-", "");
+		Object obj = rq.getStoreObj();
+		try {
+			if (obj instanceof InputStream)
+				obj = new StreamBytes(((InputStream) obj).readAllBytes());
+			if (rq.getBehavior() instanceof SDSFsBehavior) {
+				File f = file(rq.getDataStoreArea(), id, (SDSFsBehavior) rq.getBehavior());
+				f.getParentFile().mkdirs();
+				try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(f))) {
+					out.writeObject(obj);
+				}
+				MEMORY.put(key(rq.getDataStoreArea(), id), f);
+			}
+			else
+				MEMORY.put(key(rq.getDataStoreArea(), id), obj);
+		}
+		catch (Exception e) {
+			throw new EhrException(EhrExceptionCode.DATA_STORE, e);
+		}
+		t.addInfo("DataStorePlugin.storeData: " + rq.getDataStoreArea() + "/" + id);
+		return new SDSStoreRsp(id);
+	}
+
+	@Override
+	public void readData(SDSReadRq rq, SDSRetrieveListener listener, Transaction t) throws EhrException {
+		Object obj = MEMORY.get(key(rq.getDataStoreArea(), rq.getStoreID()));
+		if (obj == null)
+			throw new EhrException(EhrExceptionCode.DATA_STORE, "UNKNOWN_STORE_ID");
+		try {
+			if (obj instanceof File)
+				try (ObjectInputStream in = new ObjectInputStream(new FileInputStream((File) obj))) {
+					obj = in.readObject();
+				}
+			if (obj instanceof StreamBytes)
+				listener.readData(new java.io.ByteArrayInputStream(((StreamBytes) obj).bytes), null);
+			else
+				listener.readData(null, obj);
+		}
+		catch (Exception e) {
+			throw new EhrException(EhrExceptionCode.DATA_STORE, e);
+		}
+	}
+
+	private static String key(String area, String id) {
+		return area + "/" + id;
+	}
+
+	private static File file(String area, String id, SDSFsBehavior behavior) {
+		File dir = new File(System.getProperty("ehr.datastore.dir", System.getProperty("java.io.tmpdir")), "ehr-datastore/" + area);
+		int pos = 0;
+		for (int level : behavior.getDirLevels()) {
+			dir = new File(dir, id.substring(pos, Math.min(id.length(), pos + level)));
+			pos += level;
+		}
+		return new File(dir, id);
+	}
+
+	/** a stored stream */
+	private static final class StreamBytes implements Serializable {
+		private static final long serialVersionUID = 1L;
+		final byte[] bytes;
+
+		StreamBytes(byte[] bytes) {
+			this.bytes = bytes;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.lanbelor.ehr.base.plugin.dataStore.data.store;
+
+/**
+ * Keep the data in memory.
+ */
+public class SDSMemBehavior {
+}

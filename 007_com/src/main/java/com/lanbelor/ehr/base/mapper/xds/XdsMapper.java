@@ -1,0 +1,106 @@
+package com.lanbelor.ehr.base.mapper.xds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.lanbelor.configuration.xds.metadata.IHEClassification;
+import com.lanbelor.xds.metadata.AuthorMetadata;
+import com.lanbelor.xds.metadata.IntendedRecipient;
+import com.melvitro.cldtoehr.xds.AuthorMetadataClientDto;
+import com.melvitro.cldtoehr.xds.IheClassificationClientDto;
+import com.melvitro.cldtoehr.xds.IntendedRecipientClientDto;
+
+/**
+ * Maps the codes, authors and intended recipients of XDS metadata to their client DTOs and back; null
+ * maps to null.
+ */
+public abstract class XdsMapper {
+
+	public static IHEClassification mapDtoToIHEClassification(IheClassificationClientDto dto) {
+		return dto == null ? null : new IHEClassification(dto.getNodeRepresentation(), dto.getDisplayName(), dto.getCodingScheme());
+	}
+
+	public static List<IHEClassification> mapDtosToIHEClassifications(List<IheClassificationClientDto> dtos) {
+		if (dtos == null)
+			return null;
+		List<IHEClassification> l = new ArrayList<IHEClassification>();
+		for (IheClassificationClientDto dto : dtos)
+			l.add(mapDtoToIHEClassification(dto));
+		return l;
+	}
+
+	public static IheClassificationClientDto mapIHEClassificationToDto(IHEClassification c) {
+		if (c == null)
+			return null;
+		IheClassificationClientDto dto = new IheClassificationClientDto();
+		dto.setNodeRepresentation(c.getNodeRepresentation());
+		dto.setDisplayName(c.getDisplayName());
+		dto.setCodingScheme(c.getCodingScheme());
+		return dto;
+	}
+
+	public static ArrayList<IheClassificationClientDto> mapIHEClassificationsToDtos(List<IHEClassification> cs) {
+		if (cs == null)
+			return null;
+		ArrayList<IheClassificationClientDto> l = new ArrayList<IheClassificationClientDto>();
+		for (IHEClassification c : cs)
+			l.add(mapIHEClassificationToDto(c));
+		return l;
+	}
+
+	public static List<AuthorMetadata> mapDtoToAuthorMetadata(List<AuthorMetadataClientDto> dtos) {
+		if (dtos == null)
+			return null;
+		List<AuthorMetadata> l = new ArrayList<AuthorMetadata>();
+		for (AuthorMetadataClientDto dto : dtos) {
+			AuthorMetadata a = new AuthorMetadata(dto.getInstitution(), dto.getPerson(), dto.getTelecommunication());
+			a.setAuthorRole(dto.getRole());
+			a.setAuthorSpeciality(dto.getSpeciality());
+			l.add(a);
+		}
+		return l;
+	}
+
+	public static ArrayList<AuthorMetadataClientDto> mapAuthorMetadataToDto(List<AuthorMetadata> authors) {
+		if (authors == null)
+			return null;
+		ArrayList<AuthorMetadataClientDto> l = new ArrayList<AuthorMetadataClientDto>();
+		for (AuthorMetadata a : authors) {
+			AuthorMetadataClientDto dto = new AuthorMetadataClientDto();
+			dto.setPerson(a.getAuthorPerson());
+			dto.setInstitution(copy(a.getAuthorInstitution()));
+			dto.setRole(copy(a.getAuthorRole()));
+			dto.setSpeciality(copy(a.getAuthorSpeciality()));
+			dto.setTelecommunication(copy(a.getAuthorTelecommunication()));
+			l.add(dto);
+		}
+		return l;
+	}
+
+	public static List<IntendedRecipient> mapDtoToIntendedRecipient(List<IntendedRecipientClientDto> dtos) {
+		if (dtos == null)
+			return null;
+		List<IntendedRecipient> l = new ArrayList<IntendedRecipient>();
+		for (IntendedRecipientClientDto dto : dtos)
+			l.add(new IntendedRecipient(dto.getOrganization(), dto.getPerson(), dto.getTelecommunication()));
+		return l;
+	}
+
+	public static ArrayList<IntendedRecipientClientDto> mapIntendedRecipientsToDtos(List<IntendedRecipient> rs) {
+		if (rs == null)
+			return null;
+		ArrayList<IntendedRecipientClientDto> l = new ArrayList<IntendedRecipientClientDto>();
+		for (IntendedRecipient r : rs) {
+			IntendedRecipientClientDto dto = new IntendedRecipientClientDto();
+			dto.setOrganization(r.getOrganization());
+			dto.setPerson(r.getPerson());
+			dto.setTelecommunication(r.getTelecommunication());
+			l.add(dto);
+		}
+		return l;
+	}
+
+	private static ArrayList<String> copy(List<String> l) {
+		return l == null ? null : new ArrayList<String>(l);
+	}
+}

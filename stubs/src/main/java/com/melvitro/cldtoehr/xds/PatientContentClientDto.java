@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the maker's XDS client DTOs (com.melvitro.cldtoehr.xds): the documents and folders of a patient.
+ */
+package com.melvitro.cldtoehr.xds;
+
+import java.util.ArrayList;
+import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
+
+public class PatientContentClientDto implements java.io.Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private EhrPIDClientDto pid;
+	private ArrayList<DocumentClientDto> documents;
+	private ArrayList<FolderClientDto> folders;
+
+	public EhrPIDClientDto getPid() { return pid; }
+	public void setPid(EhrPIDClientDto pid) { this.pid = pid; }
+	public ArrayList<DocumentClientDto> getDocuments() { return documents; }
+	public void setDocuments(ArrayList<DocumentClientDto> documents) { this.documents = documents; }
+	public ArrayList<FolderClientDto> getFolders() { return folders; }
+	public void setFolders(ArrayList<FolderClientDto> folders) { this.folders = folders; }
+}
