@@ -1,16 +1,29 @@
-/*
- * Stand-in for the maker's general purpose library (com.lanbelor.generalpurpose.utils.time): an HL7
- * time stamp (yyyyMMdd[HHmm[ss]], UTC) as Calendar.
- */
+// Stand-in for the maker's general-purpose time helpers (com.lanbelor.generalpurpose): a DICOM/HL7
+// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date (local time) or as a Calendar (UTC, as XDS
+// metadata holds it).
 package com.lanbelor.generalpurpose.utils.time;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.TimeZone;
 
-public class TimeTool
+public final class TimeTool
 {
+   private TimeTool()
+   {
+   }
+
+   public static Date toDate(String value) throws ParseException
+   {
+      String pattern = "yyyyMMddHHmmss".substring(0, Math.min(value.length(), 14));
+      SimpleDateFormat f = new SimpleDateFormat(pattern);
+      f.setLenient(false);
+      return f.parse(value);
+   }
+
+   /** null or empty: null */
    public static Calendar toCalendar(String hl7Time) throws ParseException
    {
       if (hl7Time == null || hl7Time.trim().isEmpty())

@@ -1,31 +1,28 @@
-/*
- * Stand-in for the maker's database DTO creator registry (com.melvitro.dto, not served by any
- * registry): each DTO group registers a factory that creates its DTOs by dictionary index.
- */
+// Stand-in for the maker's database DTO library (com.melvitro.dto): the creator factory of a DTO
+// group - a creator for each DTO dictionary index of the group.
 package com.melvitro.dto.base.creator;
 
-import java.io.Serializable;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.ArrayList;
 
-public abstract class DtoGroupCreatorFac {
+import com.melvitro.dto.base.DTOBaseHandle;
+import com.melvitro.dto.base.DtoGroupUtil;
 
-	private static final Map<Integer, DtoGroupCreatorFac> FACS = new ConcurrentHashMap<Integer, DtoGroupCreatorFac>();
+public abstract class DtoGroupCreatorFac
+{
+   /** registers the factory of a DTO group (a later one of the same class replaces it) */
+   public static void registerDtoGroupCreatorFac(DtoGroupCreatorFac fac)
+   {
+      DtoGroupUtil.init(fac, true);
+   }
 
-	/** registers the factory under its group index; a later one for the same group replaces it */
-	public static void registerDtoGroupCreatorFac(DtoGroupCreatorFac fac) {
-		FACS.put(fac.getDtoGroupIndex(), fac);
-	}
+   /** new handles of the group's tables, parents before children */
+   public abstract ArrayList<DTOBaseHandle> getHandles();
 
-	public static Serializable createDto(int dtoGroupIndex, int dtoDictIndex) throws Exception {
-		DtoGroupCreatorFac fac = FACS.get(dtoGroupIndex);
-		if (fac == null) {
-			throw new Exception("no DTO creator registered for group " + dtoGroupIndex);
-		}
-		return fac.createDto(dtoDictIndex);
-	}
-
-	public abstract int getDtoGroupIndex();
-
-	protected abstract Serializable createDto(int dtoDictIndex) throws Exception;
+   public BaseDtoCreator getDtoCreator(int dictIndex) throws Exception
+   {
+      for (DTOBaseHandle h : getHandles())
+         if (h.getDictIndex() == dictIndex)
+            return new BaseDtoCreator(h.getClass());
+      throw new Exception(getClass().getSimpleName() + " has no DTO of dictionary index " + dictIndex);
+   }
 }
