@@ -5,20 +5,17 @@ package com.lanbelor.soap.io;
 
 import org.w3c.dom.Element;
 
-public class SoapSecurityEndpoint
+public class SoapSecurityEndpoint extends SoapEndpoint
 {
-   private final String url;
    private final String protocol;
-   private final Element[] assertions;
 
    public SoapSecurityEndpoint(String url, String protocol, Element[] assertions)
    {
-      this.url = url;
+      super(url, assertions);
       this.protocol = protocol;
-      this.assertions = assertions;
    }
 
-   public String getUrl() { return url; }
    public String getProtocol() { return protocol; }
-   public Element[] getAssertions() { return assertions; }
+   public Element[] getAssertions() { return getSecurityTokens(); }
+   public String getSoapVersion() { return javax.xml.soap.SOAPConstants.SOAP_1_1_PROTOCOL.equals(protocol) ? "1.1" : "1.2"; }
 }

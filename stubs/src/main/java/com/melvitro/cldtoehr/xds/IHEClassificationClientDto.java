@@ -11,11 +11,14 @@ public class IHEClassificationClientDto implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String code;
+	private String nodeRepresentation;
 	private String displayName;
 	private String codingScheme;
 
 	public String getCode() { return code; }
 	public void setCode(String code) { this.code = code; }
+	public String getNodeRepresentation() { return nodeRepresentation; }
+	public void setNodeRepresentation(String nodeRepresentation) { this.nodeRepresentation = nodeRepresentation; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public String getCodingScheme() { return codingScheme; }

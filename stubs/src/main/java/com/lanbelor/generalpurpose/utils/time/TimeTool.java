@@ -1,10 +1,13 @@
 // Stand-in for the maker's general-purpose time helpers (com.lanbelor.generalpurpose): a DICOM/HL7
-// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date.
+// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date (local time) or as a Calendar (UTC, as XDS
+// metadata holds it).
 package com.lanbelor.generalpurpose.utils.time;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public final class TimeTool
 {
@@ -18,5 +21,19 @@ public final class TimeTool
       SimpleDateFormat f = new SimpleDateFormat(pattern);
       f.setLenient(false);
       return f.parse(value);
+   }
+
+   /** null or empty: null */
+   public static Calendar toCalendar(String hl7Time) throws ParseException
+   {
+      if (hl7Time == null || hl7Time.trim().isEmpty())
+         return null;
+      String s = hl7Time.trim();
+      String pattern = "yyyyMMddHHmmss".substring(0, Math.min(14, s.length()));
+      SimpleDateFormat f = new SimpleDateFormat(pattern);
+      f.setTimeZone(TimeZone.getTimeZone("UTC"));
+      Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+      c.setTime(f.parse(s.substring(0, pattern.length())));
+      return c;
    }
 }

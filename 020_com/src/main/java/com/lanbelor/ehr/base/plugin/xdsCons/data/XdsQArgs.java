@@ -8,4 +8,9 @@ import java.io.Serializable;
 public abstract class XdsQArgs implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	private String homeCommunityID;
+
+	public String getHomeCommunityID() { return homeCommunityID; }
+	public void setHomeCommunityID(String homeCommunityID) { this.homeCommunityID = homeCommunityID; }
 }
