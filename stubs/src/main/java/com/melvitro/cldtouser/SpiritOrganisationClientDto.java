@@ -3,15 +3,23 @@
  */
 package com.melvitro.cldtouser;
 
-public class SpiritOrganisationClientDto implements java.io.Serializable {
+public class SpiritOrganisationClientDto implements java.io.Serializable, IOrganization {
 
 	private static final long serialVersionUID = 1L;
 
 	private String organisationName;
 	private String organisationOID;
+	private String[] telephoneNumber;
+	private String[] businessCategory;
 
 	/** the organisation as HL7 XON: name^^^^^&oid&ISO */
 	public String getXONFormat() { return organisationName + (organisationOID == null ? "" : "^^^^^&" + organisationOID + "&ISO"); }
+	public String getOid() { return organisationOID; }
+	public String[] getTelephoneNumber() { return telephoneNumber; }
+	public void setTelephoneNumber(String[] telephoneNumber) { this.telephoneNumber = telephoneNumber; }
+	/** the kinds of the organisation (healthcare facility type codes) */
+	public String[] getBusinessCategory() { return businessCategory; }
+	public void setBusinessCategory(String[] businessCategory) { this.businessCategory = businessCategory; }
 	public String getOrganisationName() { return organisationName; }
 	public void setOrganisationName(String organisationName) { this.organisationName = organisationName; }
 	public String getOrganisationOID() { return organisationOID; }

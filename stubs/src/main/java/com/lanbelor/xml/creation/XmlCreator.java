@@ -22,6 +22,28 @@ public final class XmlCreator
       return dbf.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
    }
 
+   public static Document createDocument(java.io.InputStream xml) throws Exception
+   {
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setNamespaceAware(true);
+      return dbf.newDocumentBuilder().parse(xml);
+   }
+
+   /** a new document whose root element has that (qualified) name; its namespaces are declared by attributes */
+   public static Document createDocument(String rootName) throws Exception
+   {
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setNamespaceAware(true);
+      Document doc = dbf.newDocumentBuilder().newDocument();
+      doc.appendChild(doc.createElement(rootName));
+      return doc;
+   }
+
+   public static void addAttributeNS(Element element, String ns, String name, String value)
+   {
+      element.setAttributeNS(ns, name, value);
+   }
+
    /** a new element (prefix of the parent for the same namespace) as last child of parent */
    public static Element appendElementNS(Element parent, String ns, String name)
    {

@@ -14,7 +14,7 @@ public final class XmlInspector
    }
 
    /** all descendants of element with that name and namespace, in document order */
-   public static void getSpecificElementsByName(ArrayList<Element> result, Element element, String name, String ns)
+   public static void getSpecificElementsByName(ArrayList<? super Element> result, Element element, String name, String ns)
    {
       for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
          if (n instanceof Element)
@@ -34,9 +34,49 @@ public final class XmlInspector
       return null;
    }
 
-   /** null when the element has no such attribute */
-   public static String getAttributeValue(Element element, String name)
+   /** all descendants of element with that (local) name in any namespace, in document order */
+   public static void getSpecificElementsByName(ArrayList<? super Element> result, Element element, String name)
    {
-      return element.hasAttribute(name) ? element.getAttribute(name) : null;
+      for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+         if (n instanceof Element)
+         {
+            if (name.equals(localName(n)))
+               result.add((Element) n);
+            getSpecificElementsByName(result, (Element) n, name);
+         }
+   }
+
+   /** the first direct child of element with that (local) name in any namespace, or null */
+   public static Element getSpecificElementByName(Element element, String name)
+   {
+      for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+         if (n instanceof Element && name.equals(localName(n)))
+            return (Element) n;
+      return null;
+   }
+
+   /** the text of the first descendant of element with that name and namespace, null when there is none */
+   public static String getContentByElementNameNS(Element element, String name, String ns)
+   {
+      org.w3c.dom.NodeList l = element.getElementsByTagNameNS(ns, name);
+      return l.getLength() == 0 ? null : l.item(0).getTextContent();
+   }
+
+   /** null when the node is no element or has no such attribute */
+   public static String getAttributeValue(Node node, String name)
+   {
+      return node instanceof Element && ((Element) node).hasAttribute(name) ? ((Element) node).getAttribute(name) : null;
+   }
+
+   /** the attribute as boolean ("true", any case), the default when it is missing */
+   public static boolean getAttributeBooleanValue(Node node, String name, boolean def)
+   {
+      String v = getAttributeValue(node, name);
+      return v == null ? def : Boolean.parseBoolean(v.trim());
+   }
+
+   private static String localName(Node n)
+   {
+      return n.getLocalName() != null ? n.getLocalName() : n.getNodeName();
    }
 }

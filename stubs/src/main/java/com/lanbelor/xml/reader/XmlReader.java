@@ -20,6 +20,14 @@ public class XmlReader
       return dbf.newDocumentBuilder().parse(in);
    }
 
+   public Document read(java.io.File file) throws SAXException, IOException, ParserConfigurationException
+   {
+      try (InputStream in = new java.io.FileInputStream(file))
+      {
+         return read(in);
+      }
+   }
+
    public Document read(byte[] data) throws SAXException, IOException, ParserConfigurationException
    {
       return read(new ByteArrayInputStream(data));

@@ -12,7 +12,13 @@ public class EntityNamePartClientDto implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/** HL7 v3 EntityNamePartType codes: family, given, prefix, suffix, delimiter */
-	public enum EntityNamePartType { FAM, GIV, PFX, SFX, DEL }
+	public enum EntityNamePartType {
+		FAM("family"), GIV("given"), PFX("prefix"), SFX("suffix"), DEL("delimiter");
+		private final String display;
+		EntityNamePartType(String display) { this.display = display; }
+		/** the name of the part's element in an HL7 v3 name */
+		public String getDisplay() { return display; }
+	}
 
 	/** HL7 v3 EntityNamePartQualifier codes */
 	public enum EntityNamePartQualifier { LS, AC, NB, PR, VV, AD, BR, SP, CL, TITLE }

@@ -92,6 +92,20 @@ public class DocumentClientDto implements java.io.Serializable {
 	public void setCreationTime(Calendar creationTime) { this.creationTime = creationTime; }
 	public Calendar getServiceStartTime() { return serviceStartTime; }
 	public void setServiceStartTime(Calendar serviceStartTime) { this.serviceStartTime = serviceStartTime; }
+	/** times as HL7 TS (yyyyMMddHHmmss[.SSS], UTC) */
+	public void setCreationTime(String ts) { this.creationTime = calendar(ts); }
+	public void setServiceStartTime(String ts) { this.serviceStartTime = calendar(ts); }
+	public void setServiceStopTime(String ts) { this.serviceStopTime = calendar(ts); }
+	private static Calendar calendar(String ts) {
+		if (ts == null || ts.length() < 8) return null;
+		try {
+			java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmmss".substring(0, Math.min(14, ts.length())));
+			f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+			Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+			c.setTime(f.parse(ts.substring(0, Math.min(14, ts.length()))));
+			return c;
+		} catch (java.text.ParseException e) { throw new IllegalArgumentException(ts, e); }
+	}
 	public Calendar getServiceStopTime() { return serviceStopTime; }
 	public void setServiceStopTime(Calendar serviceStopTime) { this.serviceStopTime = serviceStopTime; }
 	public String getSourceRecordTargetId() { return sourceRecordTargetId; }

@@ -19,6 +19,12 @@ public class IHEClassificationClientDto implements Serializable {
 	public void setCode(String code) { this.code = code; }
 	public String getNodeRepresentation() { return nodeRepresentation; }
 	public void setNodeRepresentation(String nodeRepresentation) { this.nodeRepresentation = nodeRepresentation; }
+	/** the display name (as the XDS classification's value) */
+	public String getValue() { return displayName; }
+	public void setValue(String value) { this.displayName = value; }
+	/** the coding scheme (as the XDS classification's schema list) */
+	public String[] getSchema() { return codingScheme == null ? null : new String[] { codingScheme }; }
+	public void setSchema(String[] schema) { this.codingScheme = schema == null || schema.length == 0 ? null : schema[0]; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public String getCodingScheme() { return codingScheme; }

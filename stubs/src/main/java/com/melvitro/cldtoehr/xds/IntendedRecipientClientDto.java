@@ -13,6 +13,9 @@ public class IntendedRecipientClientDto implements java.io.Serializable {
 
 	public String getOrganization() { return organization; }
 	public void setOrganization(String organization) { this.organization = organization; }
+	public String getOrganisation() { return organization; }
+	/** the telecommunication (internet address) of the recipient */
+	public String getINet() { return telecommunication; }
 	public String getPerson() { return person; }
 	public void setPerson(String person) { this.person = person; }
 	public String getTelecommunication() { return telecommunication; }

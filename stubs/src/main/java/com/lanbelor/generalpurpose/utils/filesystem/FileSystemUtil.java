@@ -46,6 +46,21 @@ public final class FileSystemUtil
       }
    }
 
+   /** the files of dir whose names match one of the patterns (regular expressions), in sub folders too if recursive; sorted by path */
+   public static ArrayList<File> convertDirToList(File dir, String[] patterns, boolean recursive, boolean caseSensitive)
+   {
+      ArrayList<File> files = new ArrayList<File>();
+      for (String name : listFiles(dir, (d, n) -> {
+         for (String p : patterns)
+            if (java.util.regex.Pattern.compile(p, caseSensitive ? 0 : java.util.regex.Pattern.CASE_INSENSITIVE).matcher(n).matches())
+               return true;
+         return false;
+      }, recursive))
+         files.add(new File(dir, name));
+      java.util.Collections.sort(files);
+      return files;
+   }
+
    public static void copyInOut(InputStream in, OutputStream out) throws IOException
    {
       in.transferTo(out);

@@ -2,7 +2,8 @@
 // store. Here a code system is the XML file <name>.xml in the folder of the system property
 // "ehr.codesystems.dir", by default the classpath folder "codesystems":
 //   <CodeSystem><SchemeSet name="Gender"><Code code="M" display="male" anyAttribute=".."/>..</SchemeSet></CodeSystem>
-// A <Display lang="de">..</Display> child of a Code gives the display of that language.
+// A <Display lang="de">..</Display> child of a Code gives the display of that language. Scheme sets
+// added at run time (SchemeSetSystemImpl) come before those of the file.
 package com.lanbelor.valueset.model.access;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.codesystem.exception.CodeSystemException;
 import com.lanbelor.valueset.model.interfaces.Code;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
-import com.lanbelor.valueset.model.interfaces.SchemeSetSystem;
+import com.lanbelor.valueset.model.impl.SchemeSetSystemImpl;
 
 public class SchemeSetAccess
 {
@@ -70,18 +71,21 @@ public class SchemeSetAccess
       }
    }
 
-   private final class CodeSystemOf implements SchemeSetSystem
+   private final class CodeSystemOf extends SchemeSetSystemImpl
    {
       private final Element root;
 
       CodeSystemOf(Element root)
       {
+         super(def.name());
          this.root = root;
       }
 
       @Override
       public SchemeSet schemeSetNN(String name) throws CodeSystemException
       {
+         if (getCL(name) instanceof SchemeSet)
+            return (SchemeSet) getCL(name);
          NodeList sets = root.getElementsByTagName("SchemeSet");
          for (int i = 0; i < sets.getLength(); i++)
             if (name.equals(((Element) sets.item(i)).getAttribute("name")))
@@ -130,6 +134,7 @@ public class SchemeSetAccess
       }
 
       @Override public String getCode() { return e.getAttribute("code"); }
+      @Override public void setAttribute(String attribute, String value) { e.setAttribute("key".equals(attribute) ? "code" : attribute, value); }
 
       @Override
       public String getDisplay()

@@ -15,4 +15,6 @@ public interface Code
 
    /** the value of a further attribute, null if the code has none */
    String getAttrVal(String attribute);
+   /** sets an attribute ("key": the code, "display", ...) */
+   void setAttribute(String attribute, String value);
 }

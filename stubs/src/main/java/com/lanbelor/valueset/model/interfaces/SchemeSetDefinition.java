@@ -4,7 +4,7 @@ package com.lanbelor.valueset.model.interfaces;
 
 public enum SchemeSetDefinition
 {
-   Cities, ClassCodes, ConfidentialityCode, Countries, FolderCodes, FormatCodes, Gender, MaritalStatus, Municipality,
-   Nationality, PatientIDValidator, Race, Religion, SignatureEventCodes, SpokenLanguage, TaskPriority, TaskStatus,
+   Cities, ClassCodes, ConfidentialityCode, ContentTypeCodes, Countries, FolderCodes, FormatCodes, Gender, HealthcareFacilityTypeCodes, MaritalStatus, Municipality,
+   Nationality, PatientIDValidator, PracticeSettingCodes, Race, Religion, SignatureEventCodes, SpokenLanguage, TaskPriority, TaskStatus,
    TypeCodes, WorkflowDefinition, WorkflowEventCode, WorkflowStatus
 }

@@ -4,6 +4,7 @@ import com.lanbelor.codesystem.access.CodeList;
 import com.lanbelor.codesystem.access.CodeObject;
 import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.codesystem.exception.CodeSystemException;
+import com.lanbelor.ehr.base.common.codemap.EhrCodeMapper;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginCreator;
 import com.lanbelor.ehr.base.plugin.xdw.data.definition.WorkflowDefinition;
 import com.lanbelor.ehr.base.session.EhrApplication;
@@ -12,7 +13,6 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.base.tool.EhrBaseCodeSystemTool;
 import com.lanbelor.ehr.base.tool.EhrLogTool;
 import com.lanbelor.ehr.shared.exception.EhrException;
-import com.lanbelor.susi.core.SusiCfg;
 import com.lanbelor.valueset.model.impl.CodeImpl;
 import com.lanbelor.valueset.model.impl.SchemeSetImpl;
 import com.lanbelor.valueset.model.impl.SchemeSetSystemImpl;
@@ -65,7 +65,7 @@ public class XdwPluginCreator extends EhrBasePluginCreator {
 			}
 			
 			@Override
-			public void afterReloadApplCfgs(SusiCfg susi,Transaction t) {
+			public void afterReloadApplCfgs(EhrCodeMapper codeMapper, Transaction t) {
 				EhrLogTool.getInstance().info("XdwPluginCreator", "afterReloadApplCfgs", "load workflow definition configuration");
 				try{
 					XdwConfiguration.getInstance();

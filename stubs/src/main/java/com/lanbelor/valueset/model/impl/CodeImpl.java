@@ -1,0 +1,39 @@
+// Stand-in for the maker's value-set library (com.lanbelor.valueset): a code made of attributes
+// (key: the code, display, codingScheme, value, others).
+package com.lanbelor.valueset.model.impl;
+
+import com.lanbelor.codesystem.access.CodeObject;
+import com.lanbelor.valueset.model.interfaces.Code;
+
+public class CodeImpl extends CodeObject implements Code
+{
+   private static final long serialVersionUID = 1L;
+
+   @Override public String getCode() { return getKey(); }
+   @Override public String getDisplay() { return getAttribute("display"); }
+   @Override public String getCodingScheme() { return getAttribute("codingScheme"); }
+   @Override public String getValue() { return getAttribute("value"); }
+   @Override public String getAttrVal(String attribute) { return getAttribute(attribute); }
+
+   /** a copy of the code, apart from this one */
+   public CodeImpl reCreate()
+   {
+      CodeImpl c = new CodeImpl();
+      c.attributes.putAll(attributes);
+      return c;
+   }
+
+   /** a code with the attributes of another code */
+   public static CodeImpl of(Code code)
+   {
+      CodeImpl c = new CodeImpl();
+      c.setAttribute("key", code.getCode());
+      c.setAttribute("display", code.getDisplay());
+      c.setAttribute("codingScheme", code.getCodingScheme());
+      if (code.getValue() != null)
+         c.setAttribute("value", code.getValue());
+      return c;
+   }
+
+   public String toString() { return attributes.toString(); }
+}
