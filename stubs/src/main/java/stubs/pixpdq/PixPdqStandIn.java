@@ -46,6 +46,8 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
    {
       ctx = new DefaultHapiContext(new GenericModelClassFactory());
       ctx.setValidationContext(ValidationContextFactory.noValidation());
+      // its own threads: closing the context would otherwise end HAPI's shared default executor
+      ctx.setExecutorService(java.util.concurrent.Executors.newCachedThreadPool());
       server = ctx.newServer(port, false);
       server.registerApplication(this);
       server.startAndWait();

@@ -385,6 +385,11 @@ public class XdsStore
       for (DocumentItem p : documents.values())
          if (p != d && d.getLogicalID().equals(p.getLogicalID()) && Integer.parseInt(p.getVersion()) == Integer.parseInt(d.getVersion()) - 1)
             d.setPreviousVersionDocument(p);
+      List<DocumentItem> children = new ArrayList<DocumentItem>();
+      for (AssociationItem a : d.getAssociationItems())
+         if (a.getTarget().equals(d.getUUID()) && !a.getAssociationType().equals(HAS_MEMBER) && documents.containsKey(a.getSource()))
+            children.add(relate(documents.get(a.getSource())));
+      d.setChildDocuments(children);
       for (AssociationItem a : d.getAssociationItems())
          if (a.getSource().equals(d.getUUID()) && !a.getAssociationType().equals(HAS_MEMBER))
          {

@@ -11,6 +11,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.security.cert.X509Certificate;
+import java.util.stream.Collectors;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -22,6 +26,17 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.servlet.http.HttpSession;
+import javax.xml.crypto.AlgorithmMethod;
+import javax.xml.crypto.KeySelector;
+import javax.xml.crypto.KeySelectorResult;
+import javax.xml.crypto.XMLCryptoContext;
+import javax.xml.crypto.dsig.Reference;
+import javax.xml.crypto.dsig.XMLSignature;
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
+import javax.xml.crypto.dsig.keyinfo.KeyInfo;
+import javax.xml.crypto.dsig.keyinfo.X509Data;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.jupiter.api.AfterAll;
@@ -30,18 +45,24 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
+import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
+import com.lanbelor.ehr.base.plugin.pixCons.SpiritInt_PixConsPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcApRpReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcDeleteReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcDeprecateReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcLinkReq;
+import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcMoveReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitRsp;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcUploadReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcUploadRsp;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdReq;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
@@ -52,6 +73,7 @@ import com.melvitro.cldtoehr.xds.IheClassificationClientDto;
 import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
+import stubs.pixpdq.PixPdqStandIn;
 import stubs.xds.XdsStandIn;
 import stubs.xds.XdsStore;
 
@@ -65,36 +87,72 @@ class EhrRS_XdsSourceImplTest {
 	private static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2";
 
 	private static XdsStandIn xds;
+	private static PixPdqStandIn pixPdq;
 	private static HttpSession hs;
 	private static EhrSessionBase session;
 	private EhrRS_XdsSourceImpl rs;
+	private EhrRS_AdtImpl adt;
 
 	@BeforeAll
 	static void start() throws Exception {
 		xds = new XdsStandIn(0, "1.2.3.4.5.8");
 		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
+		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
+		TestXdsConsPluginCreator.store = xds.getStore();
+		EhrTestHost.registerPlugin("XdsConsPlugin", TestXdsConsPluginCreator.class);
 		hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
 	}
 
 	@AfterAll
-	static void stop() {
+	static void stop() throws Exception {
 		xds.stop();
+		pixPdq.stop();
 	}
 
 	@BeforeEach
 	void bind() throws Exception {
 		rs = EhrTestHost.bind(new EhrRS_XdsSourceImpl(), hs);
+		adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
+	}
+
+	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
+	private EhrPatientClientDto fedPatient(String family) throws Exception {
+		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
+		EhrPatientClientDto p = new EhrPatientClientDto();
+		p.setFamilyName(family);
+		p.setGivenName("Max");
+		p.setBirthdate("19700101");
+		p.setSex("M");
+		p.addPid(pid(localId, null, LOCAL_DOM));
+		adt.insertPatient(new EhrPatientRq(p));
+		EhrPatientClientDto filter = new EhrPatientClientDto();
+		filter.addPid(pid(localId, null, LOCAL_DOM));
+		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData()
+				.get(0);
+	}
+
+	/** the patient's id in the XDS domain, as XDS patient id */
+	private static String xdsPid(EhrPatientClientDto pat) {
+		EhrPIDClientDto x = pat.getPid().stream().filter(p -> XDS_DOM.equals(p.getDomain().getAuthUniversalID())).findFirst().orElseThrow();
+		return x.getPatientID() + "^^^&" + XDS_DOM + "&ISO";
 	}
 
 	@Test
 	void submitAndLifeCycle() throws Exception {
-		EhrPatientClientDto pat = patient("4711", true);
-		String xdsPid = "X4711^^^&" + XDS_DOM + "&ISO";
+		EhrPatientClientDto fed = fedPatient("Lifecycle");
 
-		XdsSrcSubmitRsp rsp = rs.submit(new XdsSrcSubmitReq(pat, submission(xdsPid, doc("report one"), doc("report two"))));
+		XdsSrcSubmitRsp rsp = rs.submit(new XdsSrcSubmitReq(fed, submission(null, doc("report one"), doc("report two"))));
 		assertEquals(2, rsp.getDocumentList().size());
+		EhrPatientClientDto pat = rsp.getPatient();
+		String xdsPid = xdsPid(pat);
+		assertTrue(pix(pat).contains(xdsPid.split("\\^")[0] + "@" + XDS_DOM), "the new XDS id is fed to the PIX manager");
 		List<DocumentItem> docs = store().findDocuments(xdsPid).getDocuments();
 		assertEquals(2, docs.size());
 		DocumentItem one = byTitle(xdsPid, "report one"), two = byTitle(xdsPid, "report two");
@@ -142,6 +200,35 @@ class EhrRS_XdsSourceImplTest {
 		assertNull(store().getDocument(one.getUUID()));
 		assertNotNull(store().getSubmissionSet(oneDto.getSubmissionSet().getUUID()), "the submission set of both reports stays");
 		assertTrue(store().getAssociations(one.getUUID()).isEmpty());
+	}
+
+	@Test
+	void moveToAnotherPatient() throws Exception {
+		EhrPatientClientDto from = rs.submit(new XdsSrcSubmitReq(fedPatient("Mover"), submission(null, doc("moved report"), doc("moved note")))).getPatient();
+		String fromPid = xdsPid(from);
+		DocumentItem report = byTitle(fromPid, "moved report"), note = byTitle(fromPid, "moved note");
+		rs.append(new XdsSrcApRpReq(from, dto(report), submission(fromPid, doc("moved addendum"))));
+		rs.append(new XdsSrcApRpReq(from, dto(note), submission(fromPid, doc("note addendum"))));
+		EhrPatientClientDto to = rs.preparePatForXds(new EhrPatientRq(fedPatient("Receiver"))).getResponseData().get(0);
+		String toPid = xdsPid(to);
+		assertTrue(!toPid.equals(fromPid));
+
+		// the report with its addendum
+		XdsSrcMoveReq move = new XdsSrcMoveReq();
+		move.setPatient(to);
+		move.setDocument(dto(report));
+		rs.moveDocumentToPatient(move);
+		DocumentItem movedReport = byTitle(toPid, "moved report"), movedAddendum = byTitle(toPid, "moved addendum");
+		assertEquals(XdsStore.DEPRECATED, store().getDocument(report.getUUID()).getDocumentStatus());
+		assertEquals(movedReport.getUUID(), movedAddendum.getParentDocumentID());
+		assertEquals("APND", movedAddendum.getParentDocumentRelationship());
+
+		// an appended document alone: its relation stays with its parent
+		move.setDocument(dto(byTitle(fromPid, "note addendum")));
+		move.setSingleDocumentMove(true);
+		rs.moveDocumentToPatient(move);
+		assertEquals(toPid, byTitle(toPid, "note addendum").getPatientID());
+		assertTrue(store().findDocuments(fromPid).getDocuments().stream().noneMatch(d -> d.getName().equals("note addendum") && XdsStore.APPROVED.equals(d.getDocumentStatus())));
 	}
 
 	@Test
@@ -206,7 +293,68 @@ class EhrRS_XdsSourceImplTest {
 		assertTrue(store().findDocuments(xdsPid).getDocuments().isEmpty());
 	}
 
+	@Test
+	void signedSubmission() throws Exception {
+		EhrPatientClientDto pat = patient("4715", true);
+		String xdsPid = "X4715^^^&" + XDS_DOM + "&ISO";
+		File ks = File.createTempFile("signer", ".p12");
+		ks.delete();
+		Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-alias", "signer",
+				"-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=Test Signer", "-validity", "2", "-storetype", "PKCS12", "-keystore",
+				ks.getPath(), "-storepass", "secret1", "-keypass", "secret1").inheritIO().start();
+		assertEquals(0, keytool.waitFor());
+		XdsCertificateUploadRequest keys = new XdsCertificateUploadRequest();
+		keys.setCertificate(Files.readAllBytes(ks.toPath()));
+		keys.setCertificatePassword("secret1");
+		keys.setEventCode("1.2.840.10065.1.12.1.1");
+		ks.delete();
+
+		XdsSrcSubmitReq rq = new XdsSrcSubmitReq(pat, submission(xdsPid, doc("signed report")));
+		rq.setSigned(true);
+		rq.setSignatureID(access().uploadSignatureCertificate(keys).getStoreID());
+		XdsSrcSubmitRsp rsp = rs.submit(rq);
+
+		DocumentItem signed = byTitle(xdsPid, "signed report");
+		assertEquals(List.of(signed.getUniqueID()), rsp.getDocumentUniqueIDs());
+		DocumentItem signature = byTitle(xdsPid, "1.2.840.10065.1.12.1.1");
+		assertEquals(signed.getUUID(), signature.getParentDocumentID());
+		assertEquals("signs", signature.getParentDocumentRelationship());
+		assertEquals("urn:oid:1.3.6.1.4.1.19376.1.2.1.1.1", signature.getClassCode().getNodeRepresentation());
+
+		byte[] xml = store().retrieve("1.2.3.4.5.8", signature.getUniqueID()).getContent();
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		org.w3c.dom.Document sigDoc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+		org.w3c.dom.Element sigElem = (org.w3c.dom.Element) sigDoc.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature").item(0);
+		DOMValidateContext ctx = new DOMValidateContext(new X509KeySelector(), sigElem);
+		ctx.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE); // the document hash is SHA-1
+		XMLSignature sig = XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(ctx);
+		Reference ref = (Reference) sig.getSignedInfo().getReferences().get(0);
+		assertEquals(signed.getUniqueID(), ref.getURI());
+		assertArrayEquals(MessageDigest.getInstance("SHA-1").digest("signed report".getBytes(StandardCharsets.UTF_8)), ref.getDigestValue());
+		assertTrue(sig.getSignatureValue().validate(ctx), "the signature value is valid");
+	}
+
+	/** the key of the certificate in the signature's key info */
+	private static class X509KeySelector extends KeySelector {
+		@Override
+		public KeySelectorResult select(KeyInfo ki, Purpose purpose, AlgorithmMethod method, XMLCryptoContext context) {
+			for (Object o : ki.getContent())
+				if (o instanceof X509Data)
+					for (Object c : ((X509Data) o).getContent())
+						if (c instanceof X509Certificate)
+							return () -> ((X509Certificate) c).getPublicKey();
+			throw new IllegalStateException("no certificate");
+		}
+	}
+
 	// ------------------------------------------------------------------
+
+	private static List<String> pix(EhrPatientClientDto pat) throws Exception {
+		ArrayList<EhrPIDClientDto> ids = new ArrayList<>(List.of(pat.getLocalPIPID()));
+		return ((SpiritInt_PixConsPluginAccess) session.getPluginAccess("PixConsPlugin")).queryPatientIds(new EhrPatIdReq(ids)).getResponseData()
+				.stream().map(p -> p.getPatientID() + "@" + p.getDomain().getAuthUniversalID()).collect(Collectors.toList());
+	}
 
 	private static XdsStore store() {
 		return xds.getStore();
@@ -264,6 +412,7 @@ class EhrRS_XdsSourceImplTest {
 		return c;
 	}
 
+	/** xdsPid null: the source sets it */
 	private static SubmissionSetClientDto subSet(String xdsPid) {
 		SubmissionSetClientDto ss = new SubmissionSetClientDto();
 		ss.setPatientId(xdsPid);
