@@ -3,7 +3,7 @@
  * an HTTP server on this machine (JDK HttpServer) taking SOAP requests at /xds/registry (register),
  * /xds/repository (provide and register), /xds/update (update document set), /xds/delete (delete
  * document set) and /xds/xdr; what it is sent is kept in an XdsStore, which the XDS consumer and the
- * tests query. Answers are registry responses of status Success, or Failure with the registry error.
+ * tests query (what the XDR recipient receives in a store of its own). Answers are registry responses of status Success, or Failure with the registry error.
  * Start: java stubs.xds.XdsStandIn <port> [repositoryUniqueId] (the port of -Dehr.xds.port).
  */
 package stubs.xds;
@@ -31,11 +31,13 @@ public class XdsStandIn
 {
    private final HttpServer server;
    private final XdsStore store;
+   private final XdsStore xdrStore;
 
    /** port 0: a free port */
    public XdsStandIn(int port, String repositoryUniqueID) throws Exception
    {
       store = new XdsStore(repositoryUniqueID);
+      xdrStore = new XdsStore(repositoryUniqueID);
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       server.createContext("/xds/", this::handle);
       server.start();
@@ -57,6 +59,12 @@ public class XdsStandIn
       return store;
    }
 
+   /** what the XDR recipient received */
+   public XdsStore getXdrStore()
+   {
+      return xdrStore;
+   }
+
    public void stop()
    {
       server.stop(0);
@@ -72,6 +80,7 @@ public class XdsStandIn
          Document soap = f.newDocumentBuilder().parse(in);
          Element rq = firstChild(body(soap));
          String path = ex.getRequestURI().getPath();
+         XdsStore store = path.endsWith("/xdr") ? xdrStore : this.store;
          switch (rq.getLocalName())
          {
             case "ProvideAndRegisterDocumentSetRequest":

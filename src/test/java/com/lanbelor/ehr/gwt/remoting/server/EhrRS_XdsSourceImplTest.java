@@ -49,6 +49,7 @@ import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.pixCons.SpiritInt_PixConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdrSrcSubmitReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcApRpReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcDeleteReq;
@@ -229,6 +230,24 @@ class EhrRS_XdsSourceImplTest {
 		rs.moveDocumentToPatient(move);
 		assertEquals(toPid, byTitle(toPid, "note addendum").getPatientID());
 		assertTrue(store().findDocuments(fromPid).getDocuments().stream().noneMatch(d -> d.getName().equals("note addendum") && XdsStore.APPROVED.equals(d.getDocumentStatus())));
+	}
+
+	@Test
+	void xdrSend() throws Exception {
+		EhrPatientClientDto pat = patient("4716", true);
+		String xdsPid = "X4716^^^&" + XDS_DOM + "&ISO";
+		rs.submit(new XdsSrcSubmitReq(pat, submission(xdsPid, doc("sent report"))));
+		XdrSrcSubmitReq rq = new XdrSrcSubmitReq();
+		rq.setPatient(pat);
+		rq.setDocument(dto(byTitle(xdsPid, "sent report")));
+		rq.setFrom("alice@clinic.example");
+		rq.setRecipients(new ArrayList<String>(List.of("bob@practice.example")));
+		rq.setSubject("for you");
+		rs.submit(rq);
+		DocumentItem received = xds.getXdrStore().findDocuments(xdsPid).getDocuments().get(0);
+		assertEquals("sent report", new String(xds.getXdrStore().retrieve("1.2.3.4.5.8", received.getUniqueID()).getContent(), StandardCharsets.UTF_8));
+		assertEquals("for you", received.getSubmissionSet().getName());
+		assertEquals("bob@practice.example", received.getSubmissionSet().getIntendedRecipients().get(0).getTelecommunication());
 	}
 
 	@Test
