@@ -3,22 +3,25 @@
 // into the WS-Security header of each request.
 package com.lanbelor.soap.io;
 
+import javax.xml.soap.SOAPConstants;
+
 import org.w3c.dom.Element;
 
-public class SoapSecurityEndpoint
+public class SoapSecurityEndpoint extends SoapEndpoint
 {
-   private final String url;
    private final String protocol;
-   private final Element[] assertions;
 
    public SoapSecurityEndpoint(String url, String protocol, Element[] assertions)
    {
-      this.url = url;
+      super(url, assertions);
       this.protocol = protocol;
-      this.assertions = assertions;
    }
 
-   public String getUrl() { return url; }
    public String getProtocol() { return protocol; }
-   public Element[] getAssertions() { return assertions; }
+   public Element[] getAssertions() { return getSecurityTokens(); }
+
+   public String getSoapVersion()
+   {
+      return SOAPConstants.SOAP_1_1_PROTOCOL.equals(protocol) ? "1.1" : "1.2";
+   }
 }

@@ -13,6 +13,10 @@ public class EhrXdsQRsp extends EhrResponseBase {
 
 	private PatientContentClientDto responseData;
 
+	public EhrXdsQRsp() {
+		super();
+	}
+
 	public EhrXdsQRsp(TransactionTimer transTimer, PatientContentClientDto responseData) {
 		super(transTimer);
 		this.responseData = responseData;
@@ -20,9 +24,11 @@ public class EhrXdsQRsp extends EhrResponseBase {
 
 	public PatientContentClientDto getResponseData() { return responseData; }
 
+	public void setResponseData(PatientContentClientDto responseData) { this.responseData = responseData; }
+
 	public String toString() {
 		StringBuffer sb = toStringBaseResponse(this.getClass());
-		sb.append("responseData : " + (responseData == null ? "null" : responseData.getDocuments().size() + " documents") + "\n");
+		sb.append("responseData : " + (responseData == null || responseData.getDocuments() == null ? "null" : responseData.getDocuments().size() + " documents") + "\n");
 		return sb.toString();
 	}
 }

@@ -12,12 +12,21 @@ public class EhrXdsRetrReq extends EhrRequestBase {
 
 	private DocumentClientDto requestData;
 
+	public EhrXdsRetrReq() {
+		super();
+	}
+
 	public EhrXdsRetrReq(DocumentClientDto requestData) {
 		super();
 		this.requestData = requestData;
 	}
 
 	public DocumentClientDto getRequestData() { return requestData; }
+
+	/** the document to retrieve (same as getRequestData) */
+	public DocumentClientDto getDocument() { return requestData; }
+
+	public void setDocument(DocumentClientDto document) { this.requestData = document; }
 
 	public String toString() {
 		StringBuffer sb = toStringBaseRequest(this.getClass());

@@ -3,11 +3,11 @@ package com.lanbelor.ehr.base.plugin.xdsCons.worker;
 import java.io.InputStream;
 
 /**
- * Receives what a retrieve of the XDS consumer plugin loads: a document or an image.
+ * Receives the content of a retrieved document (loadDocument) or image (loadImage).
  */
 public interface EhrXdsRetrieveListener {
 
-	public void loadDocument(InputStream docStream);
+	public void loadImage(InputStream imageStream) throws Exception;
 
-	public void loadImage(InputStream imageStream);
+	public void loadDocument(InputStream docStream) throws Exception;
 }
