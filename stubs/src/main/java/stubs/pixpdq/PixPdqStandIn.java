@@ -8,6 +8,16 @@
  *  - QBP^Q23 (PIX): the other ids of the patient of QPD-3, restricted to the domains of QPD-4;
  *  - QBP^Q22 (PDQ): the patients matching every @PID.x^value of QPD-3 (case-insensitive, a trailing *
  *    matches any rest), their ids restricted to the domains of QPD-8, at most RCP-2 of them.
+ * Duplicate management (the algorithm of QPD-5, its options _SOUNDEX and _PIX ignored): two patients
+ * with the same family name, given name and birth date are potential duplicates, found when the later
+ * one was fed (within QPD-6 .. QPD-7 when given, HL7 time stamps); POT_DUP answers the matching
+ * patients that have a later potential duplicate (RVR_POT_DUP: an earlier one), POT_LNK_GR those
+ * duplicates of the matching patients; LOCAL only duplicates sharing a domain (regional ids aside),
+ * REMOTE only those sharing none; DEC_DIFF answers the matching patients declared different from
+ * another, DEC_DIFF_CP those others. ADT A40 with the event reason (EVN-4) DEC_DIFF declares the
+ * patients of PID-3 and MRG-1 different, UNDEC_DIFF undoes it; ADT A43 moves the ids of PID-3 from the
+ * patient of MRG-1 to the patient of PID-3's regional id (REGIONAL_DOMAIN), to a new patient when it
+ * has none, or, when that is the patient of MRG-1, takes it out of the potential duplicates.
  * Start: java stubs.pixpdq.PixPdqStandIn <port> (the port the configuration's ehr.pixpdq.port names).
  */
 package stubs.pixpdq;
@@ -24,10 +34,13 @@ import ca.uhn.hl7v2.validation.impl.ValidationContextFactory;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class PixPdqStandIn implements ReceivingApplication<Message>
 {
@@ -36,7 +49,13 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
    {
       String[] pid;
       final Map<String, String> ids = new LinkedHashMap<String, String>();
+      final long fed = System.currentTimeMillis();
+      final List<Patient> different = new ArrayList<Patient>();
+      boolean noDuplicate;
    }
+
+   /** the domain of the regional (link group) ids */
+   public static final String REGIONAL_DOMAIN = "1.2.3.4.5.3";
 
    private final List<Patient> patients = new ArrayList<Patient>();
    private final HapiContext ctx;
@@ -46,6 +65,8 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
    {
       ctx = new DefaultHapiContext(new GenericModelClassFactory());
       ctx.setValidationContext(ValidationContextFactory.noValidation());
+      // its own threads: closing the context on stop must not stop HAPI's shared executor
+      ctx.setExecutorService(java.util.concurrent.Executors.newCachedThreadPool());
       server = ctx.newServer(port, false);
       server.registerApplication(this);
       server.startAndWait();
@@ -84,7 +105,13 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
       if ("ADT".equals(type[0]))
       {
          rsp.append("ACK^").append(type[1]).append("^ACK|");
-         error = feed(type[1], seg(segs, "PID"), seg(segs, "MRG"));
+         String reason = field(seg(segs, "EVN"), 4);
+         if ("A43".equals(type[1]))
+            error = move(cxList(field(seg(segs, "PID"), 3)), seg(segs, "MRG"));
+         else if ("A40".equals(type[1]) && reason.endsWith("DEC_DIFF"))
+            error = declareDifferent(reason.equals("DEC_DIFF"), seg(segs, "PID"), seg(segs, "MRG"));
+         else
+            error = feed(type[1], seg(segs, "PID"), seg(segs, "MRG"));
       }
       else if ("QBP".equals(type[0]) && "Q23".equals(type[1]))
       {
@@ -180,11 +207,9 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
       int limit = max.length() == 0 ? Integer.MAX_VALUE : Integer.parseInt(max);
       List<String> wanted = domains(field(qpd, 8));
       List<String> found = new ArrayList<String>();
-      for (Iterator<Patient> it = patients.iterator(); it.hasNext() && found.size() < limit;)
+      for (Iterator<Patient> it = select(qpd).iterator(); it.hasNext() && found.size() < limit;)
       {
          Patient p = it.next();
-         if (!matches(p, field(qpd, 3)))
-            continue;
          List<String> ids = new ArrayList<String>();
          for (Map.Entry<String, String> e : p.ids.entrySet())
             if (wanted.isEmpty() || wanted.contains(e.getKey()))
@@ -199,6 +224,123 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
             .append("\rQPD|").append(join(qpd, 1)).append('\r');
       for (String pid : found)
          rsp.append(pid).append('\r');
+   }
+
+   // ------------------------------------------------------------------ duplicate management
+
+   private String move(List<String> ids, String[] mrg)
+   {
+      Patient from = mrg == null ? null : find(cxList(field(mrg, 1)));
+      if (from == null)
+         return "204^Unknown patient " + field(mrg, 1);
+      Patient to = null;
+      List<String> moved = new ArrayList<String>();
+      for (String cx : ids)
+         if (comp(cx, 0).length() > 0 && REGIONAL_DOMAIN.equals(domain(cx)))
+            to = find(List.of(cx));
+         else if (comp(cx, 0).length() > 0)
+            moved.add(cx);
+      if (to == from)
+      {
+         from.noDuplicate = true;
+         return null;
+      }
+      if (to == null)
+      {
+         to = new Patient();
+         to.pid = from.pid;
+         patients.add(to);
+      }
+      for (String cx : moved)
+      {
+         from.ids.remove(domain(cx));
+         to.ids.put(domain(cx), cx);
+      }
+      if (from.ids.isEmpty() || from.ids.keySet().equals(Set.of(REGIONAL_DOMAIN)))
+         patients.remove(from);
+      return null;
+   }
+
+   private String declareDifferent(boolean declare, String[] pid, String[] mrg)
+   {
+      Patient a = pid == null ? null : find(cxList(field(pid, 3)));
+      Patient b = mrg == null ? null : find(cxList(field(mrg, 1)));
+      if (a == null || b == null || a == b)
+         return "204^Unknown patients " + field(pid, 3) + " / " + field(mrg, 1);
+      a.different.remove(b);
+      b.different.remove(a);
+      if (declare)
+      {
+         a.different.add(b);
+         b.different.add(a);
+      }
+      return null;
+   }
+
+   /** the patients the query asks for: those matching QPD-3, or as its algorithm says */
+   private List<Patient> select(String[] qpd)
+   {
+      List<Patient> hits = new ArrayList<Patient>();
+      for (Patient p : patients)
+         if (matches(p, field(qpd, 3)))
+            hits.add(p);
+      String algo = field(qpd, 5).replace("_SOUNDEX", "").replace("_PIX", "");
+      boolean reverse = algo.startsWith("RVR_");
+      algo = algo.replace("RVR_", "");
+      long from = time(field(qpd, 6), Long.MIN_VALUE), to = time(field(qpd, 7), Long.MAX_VALUE);
+      Set<Patient> out = new LinkedHashSet<Patient>();
+      for (Patient p : hits)
+      {
+         if (algo.startsWith("POT_") && algo.endsWith("_DUP") && !duplicates(p, algo, reverse, from, to).isEmpty())
+            out.add(p);
+         else if (algo.startsWith("POT_") && algo.endsWith("_LNK_GR"))
+            out.addAll(duplicates(p, algo, reverse, from, to));
+         else if (algo.equals("DEC_DIFF") && !p.different.isEmpty())
+            out.add(p);
+         else if (algo.equals("DEC_DIFF_CP"))
+            out.addAll(p.different);
+      }
+      return algo.startsWith("POT_") || algo.startsWith("DEC_DIFF") ? new ArrayList<Patient>(out) : hits;
+   }
+
+   private List<Patient> duplicates(Patient p, String algo, boolean reverse, long from, long to)
+   {
+      List<Patient> dups = new ArrayList<Patient>();
+      for (Patient q : patients)
+      {
+         if (q == p || p.noDuplicate || q.noDuplicate || p.different.contains(q) || (reverse ? q.fed >= p.fed : q.fed < p.fed))
+            continue;
+         long found = Math.max(p.fed, q.fed);
+         if (found < from || found > to || !same(p, q, 5, 0) || !same(p, q, 5, 1) || !same(p, q, 7, 0))
+            continue;
+         Set<String> shared = new HashSet<String>(p.ids.keySet());
+         shared.retainAll(q.ids.keySet());
+         shared.remove(REGIONAL_DOMAIN);
+         if (algo.contains("LOCAL") ? !shared.isEmpty() : algo.contains("REMOTE") ? shared.isEmpty() : true)
+            dups.add(q);
+      }
+      return dups;
+   }
+
+   private static boolean same(Patient p, Patient q, int field, int component)
+   {
+      return comp(field(p.pid, field), component).equalsIgnoreCase(comp(field(q.pid, field), component));
+   }
+
+   /** an HL7 time stamp (yyyyMMddHHmmss[.SSS], as long as given) in ms, dflt when empty */
+   private static long time(String ts, long dflt)
+   {
+      if (ts.length() == 0)
+         return dflt;
+      try
+      {
+         String digits = (ts.replace(".", "") + "00000000000000000").substring(0, 17);
+         return new SimpleDateFormat("yyyyMMddHHmmssSSS").parse(digits).getTime();
+      }
+      catch (java.text.ParseException e)
+      {
+         return dflt;
+      }
    }
 
    /** every @PID.field[.comp[.sub]]^value of the query matches */

@@ -1,4 +1,5 @@
-// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element as indented XML.
+// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element, or a document to a file
+// in the serializer's encoding, as indented XML.
 package com.lanbelor.xml.writer;
 
 import java.io.OutputStream;
@@ -13,6 +14,33 @@ import org.w3c.dom.Element;
 
 public class XmlSerializer
 {
+   private final String encoding;
+
+   public XmlSerializer()
+   {
+      this("UTF-8");
+   }
+
+   public XmlSerializer(String encoding)
+   {
+      this.encoding = encoding;
+   }
+
+   public void serialize(org.w3c.dom.Document doc, java.io.File file) throws java.io.IOException
+   {
+      try (OutputStream out = new java.io.FileOutputStream(file))
+      {
+         Transformer tf = TransformerFactory.newInstance().newTransformer();
+         tf.setOutputProperty(OutputKeys.INDENT, "yes");
+         tf.setOutputProperty(OutputKeys.ENCODING, encoding);
+         tf.transform(new DOMSource(doc), new StreamResult(out));
+      }
+      catch (javax.xml.transform.TransformerException e)
+      {
+         throw new java.io.IOException(e);
+      }
+   }
+
    public void serialize(Element element, OutputStream out) throws Exception
    {
       Transformer tf = TransformerFactory.newInstance().newTransformer();

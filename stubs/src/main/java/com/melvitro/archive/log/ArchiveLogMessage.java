@@ -15,7 +15,7 @@ import com.melvitro.archive.log.transaction.TransactionTimer;
 import com.melvitro.log.base.Action;
 import com.melvitro.log.util.LogFactory;
 
-public class ArchiveLogMessage
+public class ArchiveLogMessage implements com.melvitro.dto.base.DtoOutputListner
 {
    private Action action;
    private String subject;
@@ -81,6 +81,7 @@ public class ArchiveLogMessage
    public boolean shouldLogFinest() { return shouldLog(Level.FINEST); }
    public void addInfo(String text) { add(Level.INFO, org.apache.log4j.Level.INFO, text, null); }
    public void addFine(String text) { add(Level.FINE, org.apache.log4j.Level.DEBUG, text, null); }
+   public void finest(String text) { addFinest(text); }
    public void addFinest(String text) { add(Level.FINEST, org.apache.log4j.Level.TRACE, text, null); }
 
    /** writes the message's subject and timer as one log4j entry (its lines were written as added) */

@@ -31,6 +31,7 @@ public class EhrPatientClientDto extends SpiritDto {
 		"allowRemoteSubmit",
 	};
 
+	public String getPk() { return (String) getValue(0); }
 	public void setPk(String pk) { setValue(0, pk); }
 	public String getFamilyName() { return (String) getValue(1); }
 	public void setFamilyName(String familyName) { setValue(1, familyName); }
@@ -209,6 +210,15 @@ public class EhrPatientClientDto extends SpiritDto {
 		return null;
 	}
 
+	/** the PIDs flagged as PI ones (local or remote), in list order */
+	public ArrayList<EhrPIDClientDto> getPIPIDs() {
+		ArrayList<EhrPIDClientDto> pis = new ArrayList<EhrPIDClientDto>();
+		if (pid != null)
+			for (EhrPIDClientDto id : pid)
+				if (id.isFlagPISet()) pis.add(id);
+		return pis;
+	}
+
 	/** true when a PID is flagged as the local PI one */
 	public boolean isPatLocal() { return getLocalPIPID() != null; }
 
@@ -217,6 +227,17 @@ public class EhrPatientClientDto extends SpiritDto {
 	/** an object handed on with the patient (e.g. the donor of a merge) */
 	public Object getExtObj() { return extObj; }
 	public void setExtObj(Object extObj) { this.extObj = extObj; }
+
+	private Object extObj2;
+	private String duplicateType;
+
+	/** a second object handed on with the patient */
+	public Object getExtObj2() { return extObj2; }
+	public void setExtObj2(Object extObj2) { this.extObj2 = extObj2; }
+
+	/** the kind of a potential duplicate ("local" or "index") */
+	public String getDuplicateType() { return duplicateType; }
+	public void setDuplicateType(String duplicateType) { this.duplicateType = duplicateType; }
 
 	public String toString() {
 		return super.toString() + " pid=" + pid + (entityName == null ? "" : " entityName=" + entityName)

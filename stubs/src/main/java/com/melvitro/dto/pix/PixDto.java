@@ -20,4 +20,9 @@ public class PixDto implements Serializable {
 	public void setPatientIDType(String patientIDType) { this.patientIDType = patientIDType; }
 	public IdentityDomainDto getIdentityDom() { return identityDom; }
 	public void setIdentityDom(IdentityDomainDto identityDom) { this.identityDom = identityDom; }
+
+	public String toStringDto(boolean withChilds, boolean withNulls) {
+		return "PixDto patientID=" + getPatientID() + " patientIDType=" + getPatientIDType()
+				+ (withChilds && getIdentityDom() != null ? " domain=" + getIdentityDom().getAuthUniversalID() : "");
+	}
 }

@@ -197,4 +197,23 @@ public class PixPatientDto implements Serializable {
 	/** a second attached object, e.g. the original HL7 date strings */
 	public Object getExtObj2() { return extObj2; }
 	public void setExtObj2(Object extObj2) { this.extObj2 = extObj2; }
+
+	private ArrayList<PotentialDuplicateDto> duplicate;
+	private ArrayList<DeclaredDifferentDto> different;
+	private ArrayList<DeclaredSameDto> same;
+
+	public void addPix(PixDto id) {
+		if (pix == null) pix = new ArrayList<PixDto>();
+		pix.add(id);
+	}
+
+	/** the potential duplicates of the patient (as a query filter: their conditions) */
+	public ArrayList<PotentialDuplicateDto> getDuplicate() { return duplicate; }
+	public void setDuplicate(ArrayList<PotentialDuplicateDto> duplicate) { this.duplicate = duplicate; }
+	public ArrayList<DeclaredDifferentDto> getDifferent() { return different; }
+	public ArrayList<DeclaredSameDto> getSame() { return same; }
+
+	public String toStringDto(boolean withChilds, boolean withNulls) {
+		return "PixPatientDto pk=" + pk + " familyName=" + familyName + " givenName=" + givenName + (withChilds ? " pix=" + pix + " duplicate=" + duplicate : "");
+	}
 }

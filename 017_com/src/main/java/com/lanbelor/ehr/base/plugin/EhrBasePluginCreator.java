@@ -12,6 +12,13 @@ public abstract class EhrBasePluginCreator {
 	/**
 	 * The default throws, so every creator that receives this notification must override it.
 	 */
+	/**
+	 * Registers the creator's configuration classes with the code-system class model; runs before
+	 * the creator makes a plugin. Nothing to register by default.
+	 */
+	public void initCOB() {
+	}
+
 	protected void notifyAppStarted(Transaction t) throws EhrException,
 			Exception {
 		throw new Exception(

@@ -154,6 +154,7 @@ public class EhrPluginRegistry
                         // The creator class needs an accessible no-argument constructor for
                         // Class.newInstance.
                         final EhrBasePluginCreator plugCreator = (EhrBasePluginCreator)Class.forName(pluginCreatorClass).newInstance();
+                        plugCreator.initCOB();
 
                         // getDeclaredMethod only finds createPlugin(EhrSessionBase) if it is
                         // declared on the creator class itself, not inherited. setAccessible

@@ -7,7 +7,7 @@ package com.melvitro.cldto.base.shared;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class DtoGroupInfoFac {
+public abstract class DtoGroupInfoFac extends DtoInfoFac {
 
 	private static final Map<Integer, DtoGroupInfoFac> FACS = new ConcurrentHashMap<Integer, DtoGroupInfoFac>();
 

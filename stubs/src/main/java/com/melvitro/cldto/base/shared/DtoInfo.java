@@ -9,9 +9,14 @@ public class DtoInfo {
 	private final DTOFieldDef[] fields;
 
 	public DtoInfo(String[] fieldNames) {
+		this(fieldNames, false);
+	}
+
+	/** dbFields: the fields are the columns of a database table */
+	public DtoInfo(String[] fieldNames, boolean dbFields) {
 		fields = new DTOFieldDef[fieldNames.length];
 		for (int i = 0; i < fieldNames.length; i++) {
-			fields[i] = new DTOFieldDef(fieldNames[i]);
+			fields[i] = new DTOFieldDef(fieldNames[i], i, dbFields);
 		}
 	}
 
@@ -27,6 +32,10 @@ public class DtoInfo {
 			}
 		}
 		throw new IllegalArgumentException("unknown field '" + name + "'");
+	}
+
+	public DTOFieldDef getFieldDef(String name) {
+		return fields[getFieldDefIndex(name)];
 	}
 
 	public DTOFieldDef getFieldDef(int index) {

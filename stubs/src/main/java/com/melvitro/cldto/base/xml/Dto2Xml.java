@@ -2,7 +2,9 @@
  * Stand-in for the maker's DTO-to-XML converter (com.melvitro.cldto, not served by any registry):
  * writes a DTO as an element named by its class with one child element per value slot, then lets
  * every specializer of the array add to it (the array's positions follow the maker's member
- * dictionary; all specializers held are applied).
+ * dictionary; all specializers held are applied). A document can also be built piece by piece: a
+ * root, child elements, and DTOs written into elements (their value slots, with exportChilds also
+ * the patient's PIDs and their domains as child elements).
  */
 package com.melvitro.cldto.base.xml;
 
@@ -28,6 +30,8 @@ public class Dto2Xml {
 	private PrintStream logStream;
 	private boolean log;
 	private Document doc;
+	private boolean exportChilds;
+	private boolean exportNullValues;
 
 	public void setSpecializerArray(Dto2XmlBaseSpecializer[] specializers) {
 		this.specializers = specializers;
@@ -76,5 +80,69 @@ public class Dto2Xml {
 		Transformer tf = TransformerFactory.newInstance().newTransformer();
 		tf.setOutputProperty(OutputKeys.INDENT, "yes");
 		tf.transform(new DOMSource(doc), new StreamResult(out));
+	}
+
+	public void setExportChilds(boolean exportChilds) {
+		this.exportChilds = exportChilds;
+	}
+
+	public void setExportNullValues(boolean exportNullValues) {
+		this.exportNullValues = exportNullValues;
+	}
+
+	/** a new document with a root element of that name */
+	public Document createXml(String rootName) throws Exception {
+		doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		doc.appendChild(doc.createElement(rootName));
+		return doc;
+	}
+
+	public Element getRootElement() {
+		return doc.getDocumentElement();
+	}
+
+	public Element createElement(String name) {
+		return doc.createElement(name);
+	}
+
+	public Element createAndAppendChildElement(Element parent, String name) {
+		return (Element) parent.appendChild(doc.createElement(name));
+	}
+
+	/** an element named by the DTO's class, appended to parent */
+	public Element createChildElementForChildDto(Element parent, SpiritDto dto) {
+		return createAndAppendChildElement(parent, dto.getClass().getSimpleName());
+	}
+
+	public void addAttribute(Element element, String name, String value) {
+		element.setAttribute(name, value);
+	}
+
+	public void appendChild(Element parent, org.w3c.dom.Node child) {
+		parent.appendChild(child);
+	}
+
+	/** writes the DTO's value slots (and with exportChilds its PIDs and their domains) into element */
+	public void processDto(SpiritDto dto, Element element, String index) {
+		String[] names = dto.getFieldNames();
+		for (int i = 0; i < names.length; i++) {
+			Object v = dto.getValue(i);
+			if (v == null && !exportNullValues) {
+				continue;
+			}
+			createAndAppendChildElement(element, names[i]).setTextContent(v == null ? "" : v.toString());
+		}
+		if (!exportChilds) {
+			return;
+		}
+		if (dto instanceof com.melvitro.cldtoehr.pat.EhrPatientClientDto && ((com.melvitro.cldtoehr.pat.EhrPatientClientDto) dto).getPid() != null) {
+			for (com.melvitro.cldtoehr.pat.EhrPIDClientDto pid : ((com.melvitro.cldtoehr.pat.EhrPatientClientDto) dto).getPid()) {
+				processDto(pid, createChildElementForChildDto(element, pid), index);
+			}
+		}
+		if (dto instanceof com.melvitro.cldtoehr.pat.EhrPIDClientDto && ((com.melvitro.cldtoehr.pat.EhrPIDClientDto) dto).getDomain() != null) {
+			SpiritDto dom = ((com.melvitro.cldtoehr.pat.EhrPIDClientDto) dto).getDomain();
+			processDto(dom, createChildElementForChildDto(element, dom), index);
+		}
 	}
 }

@@ -4,6 +4,7 @@
 package com.melvitro.hl7.util.forwardQ;
 
 import com.lanbelor.cfgmapper.CfgMapper;
+import com.lanbelor.configuration.hl7.dataobjects.HL7Device;
 
 import org.w3c.dom.Element;
 
@@ -35,6 +36,12 @@ public class SpiritHL7ConnectionCfg
    {
       public String getHL7HostnameTranslated() { return translated("host"); }
       public int getHL7Port() { return Integer.parseInt(translated("port")); }
+   }
+
+   /** the connection as HL7 device (address, receiving application and facility) */
+   public HL7Device getHl7Device()
+   {
+      return new HL7Device(translated("host"), Integer.parseInt(translated("port")), getAppNameTranslated(), getRecFacTranslated());
    }
 
    public String toString()

@@ -28,6 +28,14 @@ public class AcknowledgementDetail implements Serializable {
 		this.codeDisplayName = codeDisplayName;
 	}
 
+	public String getTypeCode() {
+		return typeCode;
+	}
+
+	public String getText() {
+		return text;
+	}
+
 	public void setTypeCode(String typeCode) {
 		this.typeCode = typeCode;
 	}

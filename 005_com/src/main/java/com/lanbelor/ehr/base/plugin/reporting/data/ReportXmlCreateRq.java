@@ -1,27 +1,24 @@
 package com.lanbelor.ehr.base.plugin.reporting.data;
 
 import com.lanbelor.ehr.base.common.defines.TemplateGroup;
-import com.lanbelor.ehr.shared.transfer.base.EhrRequestBase;
 
 import org.w3c.dom.Document;
 
 /**
  * Request for a report from an XML data source: the document, the template (of a template group),
- * the file name and the format of the report.
+ * the file name and the format of the report, its type and the set it belongs to.
  */
-public class ReportXmlCreateRq extends EhrRequestBase {
+public class ReportXmlCreateRq extends ReportCreateRq {
 
   private static final long serialVersionUID = 1L;
 
   private transient Document document;
 
-  private String template;
-
   private TemplateGroup templateGroup;
 
-  private String fileName;
+  private String type;
 
-  private ReportFormat format;
+  private String setId;
 
   public Document getDocument() {
     return document;
@@ -29,14 +26,6 @@ public class ReportXmlCreateRq extends EhrRequestBase {
 
   public void setDocument(Document document) {
     this.document = document;
-  }
-
-  public String getTemplate() {
-    return template;
-  }
-
-  public void setTemplate(String template) {
-    this.template = template;
   }
 
   public TemplateGroup getTemplateGroup() {
@@ -47,24 +36,23 @@ public class ReportXmlCreateRq extends EhrRequestBase {
     this.templateGroup = templateGroup;
   }
 
-  public String getFileName() {
-    return fileName;
+  public String getType() {
+    return type;
   }
 
-  public void setFileName(String fileName) {
-    this.fileName = fileName;
+  public void setType(String type) {
+    this.type = type;
   }
 
-  public ReportFormat getFormat() {
-    return format;
+  public String getSetId() {
+    return setId;
   }
 
-  public void setFormat(ReportFormat format) {
-    this.format = format;
+  public void setSetId(String setId) {
+    this.setId = setId;
   }
 
   public String toString() {
-    return toStringBaseRequest(ReportXmlCreateRq.class).append(" template=" + template + ", templateGroup=" + templateGroup + ", fileName="
-                                                              + fileName + ", format=" + format).toString();
+    return super.toString() + ", templateGroup=" + templateGroup + ", type=" + type + ", setId=" + setId;
   }
 }

@@ -1,0 +1,12 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<!-- The patient of the ADT print form: demographics and ids as XHTML. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns="http://www.w3.org/1999/xhtml">
+  <xsl:template match="/EhrPatientClientDto">
+    <html><head><title>PatientForm</title></head><body>
+      <h1><xsl:value-of select="concat(familyName, ', ', givenName)"/></h1>
+      <p><xsl:value-of select="concat(birthdate, ' ', sex)"/></p>
+      <p><xsl:value-of select="concat(streetAddress, ', ', zip, ' ', city)"/></p>
+      <xsl:for-each select="*[local-name() != 'familyName' and local-name() != 'givenName' and *]"><p><xsl:value-of select="normalize-space(.)"/></p></xsl:for-each>
+    </body></html>
+  </xsl:template>
+</xsl:stylesheet>
