@@ -8,6 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Element;
+
 public abstract class CodeObject implements Serializable
 {
    private static final long serialVersionUID = 1L;
@@ -45,10 +50,22 @@ public abstract class CodeObject implements Serializable
       return getAttrVal("display");
    }
 
-   /** false only when the attribute active says so */
-   public boolean isActive()
+   /** the object as configuration element <COB type="simple class name" attributes../> */
+   public Element toElement()
    {
-      return !"false".equalsIgnoreCase(getAttrVal("active"));
+      try
+      {
+         Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("COB");
+         e.setAttribute("type", getClass().getSimpleName());
+         for (Map.Entry<String, String> a : attributes.entrySet())
+            if (a.getValue() != null)
+               e.setAttribute(a.getKey(), a.getValue());
+         return e;
+      }
+      catch (ParserConfigurationException ex)
+      {
+         throw new IllegalStateException(ex);
+      }
    }
 
    /** the object's place in its configuration, for messages */

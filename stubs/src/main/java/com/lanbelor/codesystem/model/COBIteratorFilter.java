@@ -1,10 +1,10 @@
-// Stand-in for the maker's code-system library (com.lanbelor.codesystem): a condition on the objects
-// an iterator hands out.
+// Stand-in for the maker's code-system library (com.lanbelor.codesystem): what selects a
+// configuration object among the children of another (see access.COBCfgValueBase).
 package com.lanbelor.codesystem.model;
 
-import com.lanbelor.codesystem.access.CodeObject;
+import org.w3c.dom.Element;
 
-public interface COBIteratorFilter
+public abstract class COBIteratorFilter
 {
-   boolean accept(CodeObject o);
+   public abstract boolean accept(Element cob);
 }

@@ -1,12 +1,14 @@
-// Stand-in for the maker's code-system library (com.lanbelor.codesystem): accepts the active objects.
+// Stand-in for the maker's code-system library (com.lanbelor.codesystem): selects the configuration
+// objects not switched off (attribute active="false").
 package com.lanbelor.codesystem.model;
 
-import com.lanbelor.codesystem.access.CodeObject;
+import org.w3c.dom.Element;
 
-public class COBIteratorFilterActive implements COBIteratorFilter
+public class COBIteratorFilterActive extends COBIteratorFilter
 {
-   public boolean accept(CodeObject o)
+   @Override
+   public boolean accept(Element cob)
    {
-      return o.isActive();
+      return !"false".equalsIgnoreCase(cob.getAttribute("active"));
    }
 }

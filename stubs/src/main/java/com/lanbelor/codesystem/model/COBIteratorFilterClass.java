@@ -1,9 +1,12 @@
-// Stand-in for the maker's code-system library (com.lanbelor.codesystem): accepts the objects of a class.
+// Stand-in for the maker's code-system library (com.lanbelor.codesystem): selects the configuration
+// object <COB type=".."/> whose type the class model maps to the given class.
 package com.lanbelor.codesystem.model;
 
-import com.lanbelor.codesystem.access.CodeObject;
+import org.w3c.dom.Element;
 
-public class COBIteratorFilterClass implements COBIteratorFilter
+import com.lanbelor.codesystem.define.COBClassModel;
+
+public class COBIteratorFilterClass extends COBIteratorFilter
 {
    private final Class<?> clazz;
 
@@ -12,8 +15,9 @@ public class COBIteratorFilterClass implements COBIteratorFilter
       this.clazz = clazz;
    }
 
-   public boolean accept(CodeObject o)
+   @Override
+   public boolean accept(Element cob)
    {
-      return clazz.isInstance(o);
+      return "COB".equals(cob.getTagName()) && COBClassModel.instance().classFor(cob.getAttribute("type")) == clazz;
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's code-system library (com.lanbelor.codesystem): the objects of a list that
-// every filter accepts, in list order.
+// every filter accepts (each seen as its <COB> element), in list order.
 package com.lanbelor.codesystem.model;
 
 import com.lanbelor.codesystem.access.CodeObject;
@@ -16,7 +16,7 @@ public class IteratorCOBImpl
       next: for (CodeObject o : objects)
       {
          for (COBIteratorFilter f : filters)
-            if (!f.accept(o))
+            if (!f.accept(o.toElement()))
                continue next;
          accepted.add(o);
       }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's duplicate manager (com.melvitro.hl7.util): in production it turns query
  * filters into SQL over the PIX manager's database. That database (the maker's PIX manager) is not
- * here: the filters are built, and a query names the missing database.
+ * here: a filter holds no conditions, and a query names the missing database.
  */
 package com.melvitro.hl7.util;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class DubletManager {
 
 	public Filter createFilter(PixPatientDto conditions, PixPatientDtoHandle handle, int... depths) {
-		return new Filter(conditions, handle, depths);
+		return new Filter();
 	}
 
 	public static ArrayList<PixPatientDto> execute(Filter filter, Filter innerFilter, boolean searchMrgCandidates, ArchiveLogMessage log) throws Exception {

@@ -13,8 +13,8 @@ public abstract class EhrBasePluginCreator {
 	 * The default throws, so every creator that receives this notification must override it.
 	 */
 	/**
-	 * Registers the creator's configuration classes with the code-system class model; runs before
-	 * the creator makes a plugin. Nothing to register by default.
+	 * Registers the classes of the plugin's configuration objects in the code system's class model;
+	 * called before the creator makes a plugin.
 	 */
 	public void initCOB() {
 	}

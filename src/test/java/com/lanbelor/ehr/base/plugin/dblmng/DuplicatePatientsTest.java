@@ -239,6 +239,16 @@ class DuplicatePatientsTest {
 	}
 
 	@Test
+	void predefinedReportFromTheConfiguredFilter() throws Exception {
+		twoLookAlikes("Vorab");
+		ReportRsp made = dbl.createPredefinedReport();
+		ReportRetrieveRq get = new ReportRetrieveRq();
+		get.setStoreFor(ReportStoreFor.DBLMNG);
+		get.setReportId(made.getReportId());
+		assertEquals("_DblMngPairReport_notFiltered.pdf", ((ReportingPluginAccess) session.getPluginAccess("ReportingPlugin")).retrieveReport(get).getFileName());
+	}
+
+	@Test
 	void queryWithNoPatientMatching() throws Exception {
 		assertEquals(List.of(), dbl.queryOverView(rq("Niemand")).getResponseData());
 		assertEquals(new ReportRsp().getReportId(), dbl.createPairReport(rq("Niemand")).getReportId(), "no report without patients");

@@ -1,22 +1,33 @@
-/*
- * Stand-in for the maker's time helpers (com.lanbelor.generalpurpose): a date as HL7 date-time
- * string (yyyyMMddHHmmss, with milliseconds unless told otherwise); null stays null.
- */
+// Stand-in for the maker's general-purpose time helpers (com.lanbelor.generalpurpose): a DICOM/HL7
+// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date, and a Date as HL7 date-time text
+// (yyyyMMddHHmmss, with milliseconds unless told otherwise; null stays null).
 package com.lanbelor.generalpurpose.utils.time;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class TimeTool {
+public final class TimeTool
+{
+   private TimeTool()
+   {
+   }
 
-	private TimeTool() {
-	}
+   public static Date toDate(String value) throws ParseException
+   {
+      String pattern = "yyyyMMddHHmmss".substring(0, Math.min(value.length(), 14));
+      SimpleDateFormat f = new SimpleDateFormat(pattern);
+      f.setLenient(false);
+      return f.parse(value);
+   }
 
-	public static String toDateTimeStrg(Date date) {
-		return toDateTimeStrg(date, true);
-	}
+   public static String toDateTimeStrg(Date date)
+   {
+      return toDateTimeStrg(date, true);
+   }
 
-	public static String toDateTimeStrg(Date date, boolean withMillis) {
-		return date == null ? null : new SimpleDateFormat(withMillis ? "yyyyMMddHHmmss.SSS" : "yyyyMMddHHmmss").format(date);
-	}
+   public static String toDateTimeStrg(Date date, boolean withMillis)
+   {
+      return date == null ? null : new SimpleDateFormat(withMillis ? "yyyyMMddHHmmss.SSS" : "yyyyMMddHHmmss").format(date);
+   }
 }
