@@ -148,7 +148,7 @@ public class DblMngPluginCfg extends EhrConfigBase
     
     final String[] fields = this.getStrgArrayValueFor( STRA_patExpFields );
     
-    for ( int i = 0; i < fields.length; i++ ){
+    for ( int i = 0; fields != null && i < fields.length; i++ ){
       final String fN = fields[i];
       int index = dtoInfo.getFieldDefIndex( fN );
       final DTOFieldDef fd = dtoInfo.getFieldDef( index  );

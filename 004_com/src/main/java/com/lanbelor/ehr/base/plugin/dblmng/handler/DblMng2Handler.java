@@ -423,7 +423,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
         return this._queryDblMng(query,
                                  t,
                                  matchAlgoritm,
-                                 HANDLE_QUERY_POT_DUP);
+                                 HANDLE_QUERY_RVR_POT_DUP);
     }
 
     @SuppressWarnings("unchecked")
@@ -464,7 +464,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
         return this._queryDblMng(query,
                                  t,
                                  matchAlgoritm,
-                                 HANDLE_QUERY_POT_DUP_CP);
+                                 HANDLE_QUERY_RVR_POT_DUP_CP);
     }
 
 
@@ -604,7 +604,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
                   + newRegionalId.getDomain().getAuthUniversalID());
         t.addInfo("DblMng2Handler._movePatient: newRegAuthNamespaceID= " + newRegionalId.getDomain().getAuthNamespaceID());
 
-        t.addInfo("DblMng2Handler._unlinkPatient: retrieve Patient PIPids ");
+        t.addInfo("DblMng2Handler._movePatient: retrieve Patient PIPids ");
 
         List<EhrPIDClientDto> PIPids = this._retrievePIPids(patient,
                                                             true,
