@@ -1,6 +1,7 @@
 // Stand-in for the maker's general-purpose time helpers (com.lanbelor.generalpurpose): a DICOM/HL7
 // date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date (local time) or as a Calendar (UTC, as XDS
-// metadata holds it).
+// metadata holds it), and a Date as HL7 date-time text (yyyyMMddHHmmss, with milliseconds unless told
+// otherwise; null stays null).
 package com.lanbelor.generalpurpose.utils.time;
 
 import java.text.ParseException;
@@ -35,5 +36,15 @@ public final class TimeTool
       Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
       c.setTime(f.parse(s.substring(0, pattern.length())));
       return c;
+   }
+
+   public static String toDateTimeStrg(Date date)
+   {
+      return toDateTimeStrg(date, true);
+   }
+
+   public static String toDateTimeStrg(Date date, boolean withMillis)
+   {
+      return date == null ? null : new SimpleDateFormat(withMillis ? "yyyyMMddHHmmss.SSS" : "yyyyMMddHHmmss").format(date);
    }
 }
