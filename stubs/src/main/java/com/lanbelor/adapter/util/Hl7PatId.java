@@ -79,11 +79,6 @@ public class Hl7PatId
       return pid;
    }
 
-   /** the id as XDS patient id: id^^^&universalId&ISO */
-   public String createXdsPatId()
-   {
-      return nz(id) + "^^^&" + nz(universalId) + "&ISO";
-   }
 
    /** the id as source patient id; withNameSpace: with the namespace of the assigning authority */
    public String createXdsSourcePatId(boolean withNameSpace)

@@ -16,6 +16,9 @@ public class IHEClassificationClientDto implements Serializable {
 
 	public String getCode() { return code; }
 	public void setCode(String code) { this.code = code; }
+	/** the code (as the XDS metadata names it) */
+	public String getNodeRepresentation() { return code; }
+	public void setNodeRepresentation(String code) { this.code = code; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String displayName) { this.displayName = displayName; }
 	public String getCodingScheme() { return codingScheme; }
