@@ -79,6 +79,7 @@ public class Hl7PatId
       return pid;
    }
 
+
    /** the id as source patient id; withNameSpace: with the namespace of the assigning authority */
    public String createXdsSourcePatId(boolean withNameSpace)
    {

@@ -3,6 +3,8 @@
 // into the WS-Security header of each request.
 package com.lanbelor.soap.io;
 
+import javax.xml.soap.SOAPConstants;
+
 import org.w3c.dom.Element;
 
 public class SoapSecurityEndpoint extends SoapEndpoint
@@ -17,5 +19,9 @@ public class SoapSecurityEndpoint extends SoapEndpoint
 
    public String getProtocol() { return protocol; }
    public Element[] getAssertions() { return getSecurityTokens(); }
-   public String getSoapVersion() { return javax.xml.soap.SOAPConstants.SOAP_1_1_PROTOCOL.equals(protocol) ? "1.1" : "1.2"; }
+
+   public String getSoapVersion()
+   {
+      return SOAPConstants.SOAP_1_1_PROTOCOL.equals(protocol) ? "1.1" : "1.2";
+   }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element as indented XML.
+// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element, or a document (to a stream
+// or a file) in the serializer's encoding, as indented XML.
 package com.lanbelor.xml.writer;
 
 import java.io.OutputStream;
@@ -9,7 +10,6 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class XmlSerializer
@@ -26,6 +26,21 @@ public class XmlSerializer
       this.encoding = encoding;
    }
 
+   public void serialize(org.w3c.dom.Document doc, java.io.File file) throws java.io.IOException
+   {
+      try (OutputStream out = new java.io.FileOutputStream(file))
+      {
+         Transformer tf = TransformerFactory.newInstance().newTransformer();
+         tf.setOutputProperty(OutputKeys.INDENT, "yes");
+         tf.setOutputProperty(OutputKeys.ENCODING, encoding);
+         tf.transform(new DOMSource(doc), new StreamResult(out));
+      }
+      catch (javax.xml.transform.TransformerException e)
+      {
+         throw new java.io.IOException(e);
+      }
+   }
+
    /** the document (indenting as the format says) */
    @SuppressWarnings("deprecation")
    public void serialize(org.w3c.dom.Document doc, OutputStream out, com.sun.org.apache.xml.internal.serialize.OutputFormat format) throws Exception
@@ -39,6 +54,7 @@ public class XmlSerializer
    public void serialize(Node element, OutputStream out) throws Exception
    {
       Transformer tf = TransformerFactory.newInstance().newTransformer();
+      tf.setOutputProperty(OutputKeys.ENCODING, encoding);
       tf.setOutputProperty(OutputKeys.INDENT, "yes");
       tf.transform(new DOMSource(element), new StreamResult(out));
    }

@@ -11,14 +11,14 @@ public class IHEClassificationClientDto implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String code;
-	private String nodeRepresentation;
 	private String displayName;
 	private String codingScheme;
 
 	public String getCode() { return code; }
 	public void setCode(String code) { this.code = code; }
-	public String getNodeRepresentation() { return nodeRepresentation; }
-	public void setNodeRepresentation(String nodeRepresentation) { this.nodeRepresentation = nodeRepresentation; }
+	/** the code (as the XDS metadata names it) */
+	public String getNodeRepresentation() { return code; }
+	public void setNodeRepresentation(String code) { this.code = code; }
 	/** the display name (as the XDS classification's value) */
 	public String getValue() { return displayName; }
 	public void setValue(String value) { this.displayName = value; }

@@ -11,7 +11,7 @@ public class PatientContentClientDto implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private EhrPIDClientDto pid;
-	private ArrayList<DocumentClientDto> documents;
+	private ArrayList<DocumentClientDto> documents = new ArrayList<DocumentClientDto>();
 	private ArrayList<FolderClientDto> folders;
 
 	public EhrPIDClientDto getPid() { return pid; }

@@ -10,16 +10,15 @@ public class CodeImpl extends CodeObject implements Code
    private static final long serialVersionUID = 1L;
 
    @Override public String getCode() { return getKey(); }
-   @Override public String getDisplay() { return getAttribute("display"); }
    @Override public String getCodingScheme() { return getAttribute("codingScheme"); }
    @Override public String getValue() { return getAttribute("value"); }
-   @Override public String getAttrVal(String attribute) { return getAttribute(attribute); }
 
    /** a copy of the code, apart from this one */
    public CodeImpl reCreate()
    {
       CodeImpl c = new CodeImpl();
-      c.attributes.putAll(attributes);
+      for (java.util.Map.Entry<String, String> a : getAttributes().entrySet())
+         c.setAttribute(a.getKey(), a.getValue());
       return c;
    }
 
@@ -35,5 +34,5 @@ public class CodeImpl extends CodeObject implements Code
       return c;
    }
 
-   public String toString() { return attributes.toString(); }
+   public String toString() { return getAttributes().toString(); }
 }

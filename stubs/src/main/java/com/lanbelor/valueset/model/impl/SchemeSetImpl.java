@@ -20,7 +20,7 @@ public class SchemeSetImpl extends CodeList implements SchemeSet
    @Override
    public Code getCode(String code)
    {
-      for (CodeObject c : children)
+      for (CodeObject c : getChilds())
          if (c instanceof Code && code != null && code.equals(c.getKey()))
             return (Code) c;
       return null;
@@ -39,7 +39,7 @@ public class SchemeSetImpl extends CodeList implements SchemeSet
    public Collection<Code> getCodes()
    {
       ArrayList<Code> codes = new ArrayList<Code>();
-      for (CodeObject c : children)
+      for (CodeObject c : getChilds())
          if (c instanceof Code)
             codes.add((Code) c);
       return codes;

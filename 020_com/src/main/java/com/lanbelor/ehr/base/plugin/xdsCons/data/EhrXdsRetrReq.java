@@ -23,6 +23,7 @@ public class EhrXdsRetrReq extends EhrRequestBase {
 
 	public DocumentClientDto getRequestData() { return requestData; }
 
+	/** the document to retrieve (same as getRequestData) */
 	public DocumentClientDto getDocument() { return requestData; }
 
 	public void setDocument(DocumentClientDto document) { this.requestData = document; }
