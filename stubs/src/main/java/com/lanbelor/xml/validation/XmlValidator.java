@@ -1,17 +1,22 @@
 // Stand-in for the maker's xml library (com.lanbelor.xml): validates a document against XML schemas
-// (javax.xml.validation); several schemas are read as one, each importing the others' namespaces by
-// namespace alone. An invalid document throws (SAXException).
+// (javax.xml.validation). Several schemas are read as one: the schema documents of one target
+// namespace are joined into one, and each imports the others' namespaces by namespace alone. An
+// invalid document throws (SAXException).
 package com.lanbelor.xml.validation;
 
 import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.xml.XMLConstants;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Source;
 import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class XmlValidator
 {
@@ -22,9 +27,23 @@ public class XmlValidator
 
    public void validate(Document doc, InputStream[] schemas) throws Exception
    {
-      Source[] sources = new Source[schemas.length];
-      for (int i = 0; i < schemas.length; i++)
-         sources[i] = new StreamSource(schemas[i]);
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setNamespaceAware(true);
+      Map<String, Document> byNamespace = new LinkedHashMap<String, Document>();
+      for (InputStream in : schemas)
+      {
+         Document s = dbf.newDocumentBuilder().parse(in);
+         String ns = s.getDocumentElement().getAttribute("targetNamespace");
+         Document first = byNamespace.putIfAbsent(ns, s);
+         if (first != null)
+            for (Node n = s.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling())
+               if (n instanceof Element && !"import".equals(n.getLocalName()) && !"include".equals(n.getLocalName()))
+                  first.getDocumentElement().appendChild(first.importNode(n, true));
+      }
+      Source[] sources = new Source[byNamespace.size()];
+      int i = 0;
+      for (Document s : byNamespace.values())
+         sources[i++] = new DOMSource(s);
       SchemaFactory f = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
       f.newSchema(sources).newValidator().validate(new DOMSource(doc));
    }

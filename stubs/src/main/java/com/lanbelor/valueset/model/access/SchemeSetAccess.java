@@ -21,6 +21,7 @@ import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.codesystem.exception.CodeSystemException;
 import com.lanbelor.valueset.model.interfaces.Code;
 import com.lanbelor.valueset.model.interfaces.SchemeSet;
+import com.lanbelor.valueset.model.impl.CodeImpl;
 import com.lanbelor.valueset.model.impl.SchemeSetSystemImpl;
 
 public class SchemeSetAccess
@@ -106,7 +107,7 @@ public class SchemeSetAccess
          for (int i = 0; i < list.getLength(); i++)
          {
             Element c = (Element) list.item(i);
-            codes.put(c.getAttribute("code"), new CodeOf(c));
+            codes.put(c.getAttribute("code"), code(c));
          }
       }
 
@@ -124,37 +125,19 @@ public class SchemeSetAccess
       }
    }
 
-   private final class CodeOf implements Code
+   /** the code of the element: its attributes, the display of the language, the coding scheme (attribute, else the scheme set's name) */
+   private CodeImpl code(Element e)
    {
-      private final Element e;
-
-      CodeOf(Element e)
-      {
-         this.e = e;
-      }
-
-      @Override public String getCode() { return e.getAttribute("code"); }
-      @Override public void setAttribute(String attribute, String value) { e.setAttribute("key".equals(attribute) ? "code" : attribute, value); }
-
-      @Override
-      public String getDisplay()
-      {
-         NodeList displays = e.getElementsByTagName("Display");
-         for (int i = 0; i < displays.getLength(); i++)
-            if (language != null && language.equals(((Element) displays.item(i)).getAttribute("lang")))
-               return displays.item(i).getTextContent();
-         return e.getAttribute("display");
-      }
-
-      @Override public String getValue() { return getAttrVal("value"); }
-
-      /** attribute codingScheme, else the scheme set's name */
-      @Override public String getCodingScheme() { return e.hasAttribute("codingScheme") ? e.getAttribute("codingScheme") : ((Element) e.getParentNode()).getAttribute("name"); }
-
-      @Override
-      public String getAttrVal(String attribute)
-      {
-         return e.hasAttribute(attribute) ? e.getAttribute(attribute) : null;
-      }
+      CodeImpl c = new CodeImpl();
+      for (int i = 0; i < e.getAttributes().getLength(); i++)
+         c.setAttribute(e.getAttributes().item(i).getNodeName(), e.getAttributes().item(i).getNodeValue());
+      c.setAttribute("key", e.getAttribute("code"));
+      NodeList displays = e.getElementsByTagName("Display");
+      for (int i = 0; i < displays.getLength(); i++)
+         if (language != null && language.equals(((Element) displays.item(i)).getAttribute("lang")))
+            c.setAttribute("display", displays.item(i).getTextContent());
+      if (!e.hasAttribute("codingScheme"))
+         c.setAttribute("codingScheme", ((Element) e.getParentNode()).getAttribute("name"));
+      return c;
    }
 }

@@ -22,17 +22,5 @@ public class CodeImpl extends CodeObject implements Code
       return c;
    }
 
-   /** a code with the attributes of another code */
-   public static CodeImpl of(Code code)
-   {
-      CodeImpl c = new CodeImpl();
-      c.setAttribute("key", code.getCode());
-      c.setAttribute("display", code.getDisplay());
-      c.setAttribute("codingScheme", code.getCodingScheme());
-      if (code.getValue() != null)
-         c.setAttribute("value", code.getValue());
-      return c;
-   }
-
    public String toString() { return getAttributes().toString(); }
 }

@@ -511,7 +511,7 @@ public class WorkflowDocument extends CdaBaseContent
             this.appendElementNS(elemTaskDetails, WsNamespace, WsPrefix + "priority", "" + objTask.getPriority());
 
         if (objTask.getTaskInitiator() != null && objTask.getTaskInitiator().getPerson() != null && objTask.getTaskInitiator().getPerson().length() != 0) {
-            this.appendElementOnlyWithContentNS(elemTaskDetails, WsNamespace, WsPrefix + "user", createAuthorAndAuthorityHL7Format(objTask.getTaskInitiator()));
+            this.appendElementOnlyWithContentNS(elemTaskDetails, WsNamespace, WsPrefix + "taskInitiator", createAuthorAndAuthorityHL7Format(objTask.getTaskInitiator()));
         }
         // The stakeholder, potential owner, administrator and recipient groups are written only
         // for non-empty lists. Each entry becomes one ws:user holding the person with the

@@ -66,11 +66,11 @@ public class XdwPluginTest
       strPath = conf.SchemataDirectory.getPath();
       
       in = new InputStream[5];
-      in[0] = FileUtilities.readFile(new File(strPath + File.separator + "schemas" + File.separator + "coreschemas" + File.separator + "NarrativeBlock.xsd"), "schemas/coreschemas/NarrativeBlock.xsd");
-      in[1] = FileUtilities.readFile(new File(strPath + File.separator + "schemas" + File.separator + "coreschemas" + File.separator + "datatypes.xsd"), "schemas/coreschemas/datatypes.xsd");
-      in[2] = FileUtilities.readFile(new File(strPath + File.separator + "schemas" + File.separator + "POCD_MT000040.xsd"), "schemas/POCD_MT000040.xsd");
-      in[3] = FileUtilities.readFile(new File(strPath + File.separator + "schemas" + File.separator + "ws-humantask-types.xsd"), "schemas/ws-humantask-types.xsd");
-      in[4] = FileUtilities.readFile(new File(strPath + File.separator + "schemas" + File.separator + "XDW.xsd"), "schemas/XDW.xsd");
+      in[0] = FileUtilities.readFile(new File(strPath + File.separator + "coreschemas" + File.separator + "NarrativeBlock.xsd"), "schemas/coreschemas/NarrativeBlock.xsd");
+      in[1] = FileUtilities.readFile(new File(strPath + File.separator + "coreschemas" + File.separator + "datatypes.xsd"), "schemas/coreschemas/datatypes.xsd");
+      in[2] = FileUtilities.readFile(new File(strPath + File.separator + "POCD_MT000040.xsd"), "schemas/POCD_MT000040.xsd");
+      in[3] = FileUtilities.readFile(new File(strPath + File.separator + "ws-humantask-types.xsd"), "schemas/ws-humantask-types.xsd");
+      in[4] = FileUtilities.readFile(new File(strPath + File.separator + "XDW.xsd"), "schemas/XDW.xsd");
       
       return in;
    }

@@ -1,0 +1,214 @@
+package com.lanbelor.ehr.gwt.remoting.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXException;
+
+import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
+import com.lanbelor.ehr.base.mapper.xds.interfaces.EhrXdsDocValidatorI;
+import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
+import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRq;
+import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRsp;
+import com.lanbelor.ehr.base.plugin.xdw.data.XdwRetrieveRq;
+import com.lanbelor.ehr.base.plugin.xdw.data.XdwSubmitRq;
+import com.lanbelor.ehr.base.plugin.xdw.data.XdwSubmitRsp;
+import com.lanbelor.ehr.base.plugin.xdw.data.definition.WorkflowDefinition;
+import com.lanbelor.ehr.base.plugin.xdw.data.workflow.Task;
+import com.lanbelor.ehr.base.plugin.xdw.data.workflow.TaskEvent;
+import com.lanbelor.ehr.base.plugin.xdw.data.workflow.Workflow;
+import com.lanbelor.ehr.base.plugin.xdw.data.workflow.WorkflowEvent;
+import com.lanbelor.ehr.base.plugin.xdw.test.XdwPluginTest;
+import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
+import com.lanbelor.ehr.test.EhrTestHost;
+import com.lanbelor.xds.query.metadata.DocumentItem;
+import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
+import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
+import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.cldtoehr.xds.DocumentClientDto;
+
+import stubs.pixpdq.PixPdqStandIn;
+import stubs.xds.XdsStandIn;
+import stubs.xds.XdsStore;
+
+/**
+ * XDW workflow documents (G15) through EhrRS_XdwImpl with the XDS registry/repository stand-in:
+ * definitions, submit, retrieve and the next step; XdwPluginTest.main checks a workflow document
+ * against the XDW schemas.
+ */
+class EhrRS_XdwImplTest {
+
+	private static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2", REFERRAL = "1.2.3.4.5.99.1";
+
+	private static XdsStandIn xds;
+	private static PixPdqStandIn pixPdq;
+	private static HttpSession hs;
+	private static EhrSessionBase session;
+
+	@BeforeAll
+	static void start() throws Exception {
+		xds = new XdsStandIn(0, "1.2.3.4.5.8");
+		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
+		pixPdq = new PixPdqStandIn(port);
+		EhrTestHost.start();
+		TestXdsConsPluginCreator.store = xds.getStore();
+		EhrTestHost.registerPlugin("XdsConsPlugin", TestXdsConsPluginCreator.class);
+		hs = EhrTestHost.httpSession();
+		session = EhrTestHost.signIn(hs, "alice", "Clinic");
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		xds.stop();
+		pixPdq.stop();
+	}
+
+	@Test
+	void submitQueryRetrieveAndNextStep() throws Exception {
+		EhrRS_XdwImpl rs = EhrTestHost.bind(new EhrRS_XdwImpl(), hs);
+
+		// the definition loaded at the start, with the type code of its configured metadata
+		XdwQRsp defs = rs.queryWorkflowDefinition(new XdwQRq());
+		WorkflowDefinition referral = defs.getWorkflowDefinitionList().stream().filter(d -> REFERRAL.equals(d.getIdentifier())).findFirst().orElseThrow();
+		assertEquals("Referral", referral.getDescription());
+		assertEquals("REFERRAL", referral.getTypeCode().getNodeRepresentation());
+
+		EhrPatientClientDto pat = fedPatient("Workflow");
+		Workflow wf = referral();
+		XdwSubmitRsp first = rs.submitWorkflowDocument(new XdwSubmitRq(pat, wf));
+		assertEquals(1, first.getWorkflow().getDocumentSequenceNumber());
+
+		// the registry holds it as XDW document in a new folder, the repository its content
+		String instance = first.getWorkflow().getInstanceId();
+		DocumentItem stored = store().getDocument(first.getWorkflowMetadata().getUUID());
+		assertEquals("urn:ihe:iti:xdw:2011", stored.getFormatCode().getNodeRepresentation());
+		assertEquals(XdsStore.APPROVED, stored.getDocumentStatus());
+		assertTrue(new String(store().retrieve("1.2.3.4.5.8", stored.getUniqueID()).getContent(), StandardCharsets.UTF_8).contains(instance));
+		assertEquals(1, store().findDocuments(xdsPid(pat)).getFolders().size());
+
+		// retrieved, it gives back the workflow
+		DocumentClientDto doc = dto(stored);
+		Workflow back = rs.retrieveWorkflowDocument(new XdwRetrieveRq(pat, doc)).getWorkflow();
+		assertEquals(instance, back.getInstanceId());
+		assertEquals("Requested", back.getTaskList().get(0).getTaskType());
+
+		// the next step replaces it
+		back.getTaskList().add(task("Referred", "IN_PROGRESS", "referral accepted"));
+		XdwSubmitRsp second = rs.submitWorkflowDocument(new XdwSubmitRq(pat, doc, back));
+		assertEquals(2, second.getWorkflow().getDocumentSequenceNumber());
+		assertEquals(XdsStore.DEPRECATED, store().getDocument(stored.getUUID()).getDocumentStatus());
+		DocumentItem next = store().getDocument(second.getWorkflowMetadata().getUUID());
+		assertEquals("RPLC", next.getParentDocumentRelationship());
+		assertEquals(stored.getUUID(), next.getParentDocumentID());
+	}
+
+	@Test
+	void workflowDocumentAgainstTheSchemas() throws Exception {
+		EhrRS_XdwImpl rs = EhrTestHost.bind(new EhrRS_XdwImpl(), hs);
+		Workflow wf = referral();
+		String xdw = new String(rs.submitWorkflowDocument(new XdwSubmitRq(fedPatient("Schema"), wf)).getWorkflowDocument(), StandardCharsets.UTF_8);
+
+		File tmp = new File("tmp"), file = new File(tmp, "test-xdw.xml");
+		boolean made = tmp.mkdir();
+		try {
+			Files.writeString(file.toPath(), xdw);
+			XdwPluginTest.main(new String[0]);
+			Files.writeString(file.toPath(), xdw.replaceFirst("<xdw:workflowInstanceId>[^<]*</xdw:workflowInstanceId>", ""));
+			assertThrows(SAXException.class, () -> XdwPluginTest.main(new String[0]), "a workflow document without its instance id");
+		} finally {
+			file.delete();
+			if (made)
+				tmp.delete();
+		}
+	}
+
+	// ------------------------------------------------------------------
+
+	/** a new referral: open, its first task done */
+	private static Workflow referral() {
+		Workflow wf = new Workflow();
+		wf.setStatus("OPEN");
+		wf.setDefinitionReferenceList(new ArrayList<String>(List.of(REFERRAL)));
+		wf.setDocumentHistoryList(new ArrayList<WorkflowEvent>(List.of(new WorkflowEvent("1", null, "create", null, null, "OPEN"))));
+		wf.setTaskList(new ArrayList<Task>(List.of(task("Requested", "COMPLETED", "referral requested"))));
+		return wf;
+	}
+
+	private static Task task(String type, String status, String description) {
+		Task t = new Task();
+		t.setTaskType(type);
+		t.setStatus(status);
+		t.setDescription(description);
+		TaskEvent e = new TaskEvent();
+		e.setEventType("create");
+		e.setStatus(status);
+		t.setTaskEventHistoryList(new ArrayList<TaskEvent>(List.of(e)));
+		return t;
+	}
+
+	private static XdsStore store() {
+		return xds.getStore();
+	}
+
+	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
+	private static EhrPatientClientDto fedPatient(String family) throws Exception {
+		EhrRS_AdtImpl adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
+		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
+		EhrPatientClientDto p = new EhrPatientClientDto();
+		p.setFamilyName(family);
+		p.setGivenName("Eva");
+		p.setBirthdate("19800101");
+		p.setSex("F");
+		p.addPid(pid(localId, LOCAL_DOM));
+		adt.insertPatient(new EhrPatientRq(p));
+		EhrPatientClientDto filter = new EhrPatientClientDto();
+		filter.addPid(pid(localId, LOCAL_DOM));
+		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
+	}
+
+	private static EhrPIDClientDto pid(String id, String dom) {
+		EhrDomainClientDto d = new EhrDomainClientDto();
+		d.setAuthUniversalID(dom);
+		d.setAuthUniversalIDType("ISO");
+		EhrPIDClientDto pid = new EhrPIDClientDto();
+		pid.setPatientID(id);
+		pid.setDomain(d);
+		return pid;
+	}
+
+	/** the patient's id in the XDS domain (made when the workflow was submitted), as XDS patient id */
+	private static String xdsPid(EhrPatientClientDto pat) throws Exception {
+		EhrRS_AdtImpl adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
+		EhrPatientClientDto filter = new EhrPatientClientDto();
+		filter.addPid(pat.getPid().get(0));
+		EhrPatientClientDto now = ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
+		EhrPIDClientDto x = now.getPid().stream().filter(p -> XDS_DOM.equals(p.getDomain().getAuthUniversalID())).findFirst().orElseThrow();
+		return x.getPatientID() + "^^^&" + XDS_DOM + "&ISO";
+	}
+
+	/** the document as a query returns it (the consumer's mapping, with a validator that flags nothing) */
+	private static DocumentClientDto dto(DocumentItem item) throws Exception {
+		return EhrXdsConsMapper.mapDocumentsToDtos(List.of(item), mock(EhrXdsDocValidatorI.class), null).get(0);
+	}
+}
