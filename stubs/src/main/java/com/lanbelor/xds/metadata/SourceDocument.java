@@ -14,14 +14,13 @@ import java.nio.file.Files;
 import com.lanbelor.configuration.xds.metadata.IHEClassification;
 import com.lanbelor.configuration.xds.metadata.MimeType;
 
-public class SourceDocument
+public class SourceDocument extends SourceDocumentItem
 {
-   private final byte[] bytes;
    private DocumentMetadata metadata;
 
    public SourceDocument(byte[] bytes, DocumentMetadata metadata)
    {
-      this.bytes = bytes;
+      super(null, bytes);
       this.metadata = metadata;
    }
 
@@ -55,7 +54,7 @@ public class SourceDocument
 
    private void detect()
    {
-      String head = new String(bytes, 0, Math.min(bytes.length, 1024), StandardCharsets.ISO_8859_1).trim();
+      String head = new String(getBytes(), 0, Math.min(getBytes().length, 1024), StandardCharsets.ISO_8859_1).trim();
       String mime = "application/octet-stream";
       String format = null;
       if (head.startsWith("%PDF"))
@@ -63,7 +62,7 @@ public class SourceDocument
          mime = "application/pdf";
          format = "urn:ihe:iti:xds-sd:pdf:2008";
       }
-      else if (bytes.length > 132 && new String(bytes, 128, 4, StandardCharsets.ISO_8859_1).equals("DICM"))
+      else if (getBytes().length > 132 && new String(getBytes(), 128, 4, StandardCharsets.ISO_8859_1).equals("DICM"))
       {
          mime = "application/dicom";
          format = "1.2.840.10008.5.1.4.1.1.88.59";
@@ -79,9 +78,10 @@ public class SourceDocument
          metadata.setFormatCode(new IHEClassification(format, format, "URN"));
    }
 
-   public byte[] getBytes()
+   /** the id set, else the entry UUID of the metadata */
+   public String getDocumentID()
    {
-      return bytes;
+      return super.getDocumentID() != null || metadata == null ? super.getDocumentID() : metadata.getUUID();
    }
 
    public DocumentMetadata getMetadata()

@@ -1,22 +1,39 @@
 /*
- * Stand-in for the maker's XDS metadata library (com.lanbelor.xds.metadata): a document of a
- * submission request read from elsewhere (e.g. a media), its content and entry UUID.
+ * Stand-in for the maker's XDS metadata library (com.lanbelor.xds.metadata): a document's content and
+ * the entry UUID a submission request refers to it by (SourceDocument adds its metadata).
  */
 package com.lanbelor.xds.metadata;
 
-public class SourceDocumentItem extends SourceDocument
+public class SourceDocumentItem
 {
-   private final String documentID;
+   private String documentID;
+   private final byte[] bytes;
 
-   public SourceDocumentItem(String documentID, byte[] bytes, DocumentMetadata metadata)
+   public SourceDocumentItem(String documentID, byte[] bytes)
    {
-      super(bytes, metadata);
       this.documentID = documentID;
+      this.bytes = bytes;
    }
 
    /** the entry UUID the document is referred to by in the request */
    public String getDocumentID()
    {
       return documentID;
+   }
+
+   public void setDocumentID(String documentID)
+   {
+      this.documentID = documentID;
+   }
+
+   public byte[] getBytes()
+   {
+      return bytes;
+   }
+
+   /** the content (as getBytes) */
+   public byte[] getDocument()
+   {
+      return bytes;
    }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mock;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ import org.xml.sax.SAXException;
 
 import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
 import com.lanbelor.ehr.base.mapper.xds.interfaces.EhrXdsDocValidatorI;
-import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRq;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRsp;
@@ -35,15 +33,11 @@ import com.lanbelor.ehr.base.plugin.xdw.data.workflow.Workflow;
 import com.lanbelor.ehr.base.plugin.xdw.data.workflow.WorkflowEvent;
 import com.lanbelor.ehr.base.plugin.xdw.test.XdwPluginTest;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
-import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
-import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 
-import stubs.pixpdq.PixPdqStandIn;
 import stubs.xds.XdsStandIn;
 import stubs.xds.XdsStore;
 
@@ -54,24 +48,16 @@ import stubs.xds.XdsStore;
  */
 class EhrRS_XdwImplTest {
 
-	private static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2", REFERRAL = "1.2.3.4.5.99.1";
+	private static final String REFERRAL = "1.2.3.4.5.99.1";
 
 	private static XdsStandIn xds;
-	private static PixPdqStandIn pixPdq;
 	private static HttpSession hs;
 	private static EhrSessionBase session;
 
 	@BeforeAll
 	static void start() throws Exception {
-		xds = new XdsStandIn(0, "1.2.3.4.5.8");
-		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
-		EhrTestHost.start();
+		XdsTestPatients.start();
+		xds = XdsTestPatients.xds;
 		TestXdsConsPluginCreator.store = xds.getStore();
 		EhrTestHost.registerPlugin("XdsConsPlugin", TestXdsConsPluginCreator.class);
 		hs = EhrTestHost.httpSession();
@@ -80,8 +66,7 @@ class EhrRS_XdwImplTest {
 
 	@AfterAll
 	static void stop() throws Exception {
-		xds.stop();
-		pixPdq.stop();
+		XdsTestPatients.stop();
 	}
 
 	@Test
@@ -94,7 +79,7 @@ class EhrRS_XdwImplTest {
 		assertEquals("Referral", referral.getDescription());
 		assertEquals("REFERRAL", referral.getTypeCode().getNodeRepresentation());
 
-		EhrPatientClientDto pat = fedPatient("Workflow");
+		EhrPatientClientDto pat = XdsTestPatients.fedPatient(hs, session, "Workflow");
 		Workflow wf = referral();
 		XdwSubmitRsp first = rs.submitWorkflowDocument(new XdwSubmitRq(pat, wf));
 		assertEquals(1, first.getWorkflow().getDocumentSequenceNumber());
@@ -105,7 +90,7 @@ class EhrRS_XdwImplTest {
 		assertEquals("urn:ihe:iti:xdw:2011", stored.getFormatCode().getNodeRepresentation());
 		assertEquals(XdsStore.APPROVED, stored.getDocumentStatus());
 		assertTrue(new String(store().retrieve("1.2.3.4.5.8", stored.getUniqueID()).getContent(), StandardCharsets.UTF_8).contains(instance));
-		assertEquals(1, store().findDocuments(xdsPid(pat)).getFolders().size());
+		assertEquals(1, store().findDocuments(XdsTestPatients.xdsPid(XdsTestPatients.find(session, pat.getPid().get(0)))).getFolders().size());
 
 		// retrieved, it gives back the workflow
 		DocumentClientDto doc = dto(stored);
@@ -127,7 +112,7 @@ class EhrRS_XdwImplTest {
 	void workflowDocumentAgainstTheSchemas() throws Exception {
 		EhrRS_XdwImpl rs = EhrTestHost.bind(new EhrRS_XdwImpl(), hs);
 		Workflow wf = referral();
-		String xdw = new String(rs.submitWorkflowDocument(new XdwSubmitRq(fedPatient("Schema"), wf)).getWorkflowDocument(), StandardCharsets.UTF_8);
+		String xdw = new String(rs.submitWorkflowDocument(new XdwSubmitRq(XdsTestPatients.fedPatient(hs, session, "Schema"), wf)).getWorkflowDocument(), StandardCharsets.UTF_8);
 
 		File tmp = new File("tmp"), file = new File(tmp, "test-xdw.xml");
 		boolean made = tmp.mkdir();
@@ -171,41 +156,6 @@ class EhrRS_XdwImplTest {
 		return xds.getStore();
 	}
 
-	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
-	private static EhrPatientClientDto fedPatient(String family) throws Exception {
-		EhrRS_AdtImpl adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
-		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
-		EhrPatientClientDto p = new EhrPatientClientDto();
-		p.setFamilyName(family);
-		p.setGivenName("Eva");
-		p.setBirthdate("19800101");
-		p.setSex("F");
-		p.addPid(pid(localId, LOCAL_DOM));
-		adt.insertPatient(new EhrPatientRq(p));
-		EhrPatientClientDto filter = new EhrPatientClientDto();
-		filter.addPid(pid(localId, LOCAL_DOM));
-		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
-	}
-
-	private static EhrPIDClientDto pid(String id, String dom) {
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		d.setAuthUniversalIDType("ISO");
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		pid.setPatientID(id);
-		pid.setDomain(d);
-		return pid;
-	}
-
-	/** the patient's id in the XDS domain (made when the workflow was submitted), as XDS patient id */
-	private static String xdsPid(EhrPatientClientDto pat) throws Exception {
-		EhrRS_AdtImpl adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
-		EhrPatientClientDto filter = new EhrPatientClientDto();
-		filter.addPid(pat.getPid().get(0));
-		EhrPatientClientDto now = ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
-		EhrPIDClientDto x = now.getPid().stream().filter(p -> XDS_DOM.equals(p.getDomain().getAuthUniversalID())).findFirst().orElseThrow();
-		return x.getPatientID() + "^^^&" + XDS_DOM + "&ISO";
-	}
 
 	/** the document as a query returns it (the consumer's mapping, with a validator that flags nothing) */
 	private static DocumentClientDto dto(DocumentItem item) throws Exception {

@@ -77,6 +77,115 @@ public class DENEncryption
       return parts("KEYSTORE", cert.getEncoded(), wrap.wrap(key), iv, c.doFinal(data));
    }
 
+   /** the kind of wrapping: signed, digested, or encrypted (enveloped) */
+   public enum CMS_DATA_TYPE { SIGNED_DATA, DIGESTED_DATA, ENVELOPED_DATA }
+
+   /** how an encrypted content's key is given */
+   public enum CMS_ENCRYPTION_RECIPIENT_INFO { X509_CERTIFICATE, SYMMETRIC_KEY, PASSWORD, NONE }
+
+   public CMS_DATA_TYPE checkData(byte[] data) throws IOException, DENException, NOContentInfoException
+   {
+      switch (kind(data))
+      {
+         case "SIGN": return CMS_DATA_TYPE.SIGNED_DATA;
+         case "DIGEST": return CMS_DATA_TYPE.DIGESTED_DATA;
+         case "PASSWORD": case "SYMMETRIC": case "KEYSTORE": return CMS_DATA_TYPE.ENVELOPED_DATA;
+         default: throw new DENException("unknown content kind");
+      }
+   }
+
+   public CMS_ENCRYPTION_RECIPIENT_INFO checkEncryptionMethod(byte[] data) throws Exception
+   {
+      switch (kind(data))
+      {
+         case "KEYSTORE": return CMS_ENCRYPTION_RECIPIENT_INFO.X509_CERTIFICATE;
+         case "SYMMETRIC": return CMS_ENCRYPTION_RECIPIENT_INFO.SYMMETRIC_KEY;
+         case "PASSWORD": return CMS_ENCRYPTION_RECIPIENT_INFO.PASSWORD;
+         default: return CMS_ENCRYPTION_RECIPIENT_INFO.NONE;
+      }
+   }
+
+   /** the digested data, after its digest is checked */
+   public byte[] verifyDigest(byte[] data) throws Exception
+   {
+      byte[][] p = read(data, "DIGEST", 2);
+      if (!MessageDigest.isEqual(p[0], MessageDigest.getInstance("SHA-256").digest(p[1])))
+         throw new DENException("digest does not match the data");
+      return p[1];
+   }
+
+   /** the signed data; with validate, after its signature is checked with the signer's certificate */
+   public byte[] verifySignature(byte[] data, boolean validate) throws Exception
+   {
+      byte[][] p = read(data, "SIGN", 3);
+      if (validate)
+      {
+         Signature s = Signature.getInstance("SHA256withRSA");
+         s.initVerify(java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(new java.io.ByteArrayInputStream(p[0])));
+         s.update(p[2]);
+         if (!s.verify(p[1]))
+            throw new DENException("signature does not match the data");
+      }
+      return p[2];
+   }
+
+   public byte[] decrypt(String password, byte[] data) throws Exception
+   {
+      byte[][] p = read(data, "PASSWORD", 3);
+      SecretKeyFactory f = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+      SecretKey key = new SecretKeySpec(f.generateSecret(new PBEKeySpec(password.toCharArray(), p[0], 65536, 256)).getEncoded(), "AES");
+      Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+      c.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, p[1]));
+      return c.doFinal(p[2]);
+   }
+
+   /** decrypts with the symmetric key; the IV from the extra bytes "spirit" that the encrypting side gives */
+   public byte[] decrypt(byte[] key, byte[] data) throws Exception
+   {
+      byte[][] p = read(data, "SYMMETRIC", 1);
+      byte[] iv = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest("spirit".getBytes()), 16);
+      Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+      c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+      return c.doFinal(p[0]);
+   }
+
+   public byte[] decrypt(byte[] data, KeyStore ks, String alias, String password) throws Exception
+   {
+      byte[][] p = read(data, "KEYSTORE", 4);
+      Cipher unwrap = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
+      unwrap.init(Cipher.UNWRAP_MODE, (PrivateKey) ks.getKey(alias, password.toCharArray()));
+      SecretKey key = (SecretKey) unwrap.unwrap(p[1], "AES", Cipher.SECRET_KEY);
+      Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+      c.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, p[2]));
+      return c.doFinal(p[3]);
+   }
+
+   private static String kind(byte[] data) throws NOContentInfoException
+   {
+      try
+      {
+         return new java.io.DataInputStream(new java.io.ByteArrayInputStream(data)).readUTF();
+      }
+      catch (IOException e)
+      {
+         throw new NOContentInfoException("no content info: " + e.getMessage());
+      }
+   }
+
+   private static byte[][] read(byte[] data, String kind, int n) throws Exception
+   {
+      java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(data));
+      if (!kind.equals(in.readUTF()))
+         throw new DENException("no " + kind + " content");
+      byte[][] parts = new byte[n][];
+      for (int i = 0; i < n; i++)
+      {
+         parts[i] = new byte[in.readInt()];
+         in.readFully(parts[i]);
+      }
+      return parts;
+   }
+
    private byte[] randomBytes(int n)
    {
       byte[] b = new byte[n];

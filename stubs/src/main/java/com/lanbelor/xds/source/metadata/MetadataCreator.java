@@ -2,7 +2,8 @@
  * Stand-in for the maker's XDS source library (com.lanbelor.xds.source.metadata): the submission
  * request of a source: submission set, folder, documents and the associations between them
  * (HasMember, and the relation of a document to its parent). A document with neither unique id nor
- * UUID but a parent document id names an existing document that is added to the folder.
+ * UUID but a parent document id names an existing document that is added to the folder. Missing entry
+ * UUIDs and unique ids are made.
  */
 package com.lanbelor.xds.source.metadata;
 
@@ -36,7 +37,20 @@ public class MetadataCreator
 
    public MetadataCreator(DocumentMetadata doc, SubmissionSetMetadata ss, FolderMetadata fm)
    {
-      this(new DocumentMetadata[] { doc }, ss, fm);
+      this(doc == null ? null : new DocumentMetadata[] { doc }, ss, fm);
+   }
+
+   /** the submission request (as createSubmitObjectsRequest) */
+   public Document create() throws com.lanbelor.xds.source.metadata.validation.exception.MetadataCreationException
+   {
+      try
+      {
+         return createSubmitObjectsRequest();
+      }
+      catch (Exception e)
+      {
+         throw new com.lanbelor.xds.source.metadata.validation.exception.MetadataCreationException(e);
+      }
    }
 
    public DocumentMetadata[] getDocuments()
@@ -53,6 +67,8 @@ public class MetadataCreator
       {
          if (fm.getUUID() == null)
             fm.setUUID(newUUID());
+         if (fm.isCreateFolder() && fm.getUniqueID() == null)
+            fm.setUniqueID(fm.createUniqueID());
          root.appendChild(MetadataXml.write(d, "Folder", fm));
          if (fm.isCreateFolder())
             root.appendChild(association(d, HAS_MEMBER, ss.getUUID(), fm.getUUID()));
@@ -67,6 +83,8 @@ public class MetadataCreator
          }
          if (dm.getUUID() == null)
             dm.setUUID(newUUID());
+         if (dm.getUniqueID() == null)
+            dm.setUniqueID(dm.createUniqueID());
          root.appendChild(MetadataXml.write(d, "Document", dm));
          root.appendChild(association(d, HAS_MEMBER, ss.getUUID(), dm.getUUID()));
          if (fm != null)
@@ -81,6 +99,8 @@ public class MetadataCreator
    {
       if (ss.getUUID() == null)
          ss.setUUID(newUUID());
+      if (ss.getUniqueID() == null)
+         ss.setUniqueID(ss.createUniqueID());
       return ss;
    }
 

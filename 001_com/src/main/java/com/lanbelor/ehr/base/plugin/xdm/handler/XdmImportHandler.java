@@ -796,7 +796,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 	{
 		
 		Element[] tokens = this.getSession().getUsr().getAllAssertions(poT);
-		boolean     forceSecure = ((XdmImportPluginCfg)this.getCfg()).getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
+		boolean     forceSecure = ((XdmImportPluginCfg)this.getCfg()).getBooleanValueFor(XdmImportPluginCfg.BOOL_forceSecure);
 		String      wsdlProto = "SOAP 1.2 Protocol";
 		SoapEndpoint endpoint = affDomCfgList.getXdsRepositoryEndpoint(xdsSrcConnCfg, true, forceSecure, wsdlProto, tokens);
 		//AuditTrail conform format

@@ -1,0 +1,169 @@
+package com.lanbelor.ehr.gwt.remoting.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.lanbelor.configuration.xds.metadata.IHEClassification;
+import com.lanbelor.configuration.xds.metadata.MimeType;
+import com.lanbelor.ehr.base.plugin.xdm.access.XdmImportPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdm.request.XdmImportPatientContentRequest;
+import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientContentOnMediaRequest;
+import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientOnMediaRequest;
+import com.lanbelor.ehr.base.plugin.xdm.request.XdmUploadRequest;
+import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.shared.exception.EhrException;
+import com.lanbelor.ehr.test.EhrTestHost;
+import com.lanbelor.xds.metadata.SubmissionSetMetadata;
+import com.lanbelor.xds.query.metadata.DocumentItem;
+import com.lanbelor.xds.source.metadata.MetadataCreator;
+import com.lanbelor.xml.writer.XmlSerializer;
+import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.cldtoehr.xds.DocumentClientDto;
+
+import stubs.xds.XdsStandIn;
+
+/**
+ * XDM media import (G12) through EhrRS_XdmImportImpl and the plugin's upload: a media of another
+ * affinity domain's patient with two documents, imported for a patient of this system; a media whose
+ * subset names no patient; an archive that is no XDM media.
+ */
+class EhrRS_XdmImportImplTest {
+
+	private static final String OTHER_DOM = "9.8.7.6";
+
+	private static XdsStandIn xds;
+	private static HttpSession hs;
+	private static EhrSessionBase session;
+
+	@BeforeAll
+	static void start() throws Exception {
+		XdsTestPatients.start();
+		xds = XdsTestPatients.xds;
+		hs = EhrTestHost.httpSession();
+		session = EhrTestHost.signIn(hs, "alice", "Clinic");
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		XdsTestPatients.stop();
+	}
+
+	@Test
+	void importMediaForPatientOfThisSystem() throws Exception {
+		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
+		String dir = upload("media.zip", media("X77^^^&" + OTHER_DOM + "&ISO", "first report", "second report"));
+
+		XdmPatientOnMediaRequest onMedia = new XdmPatientOnMediaRequest();
+		onMedia.setDirectoryID(dir);
+		List<EhrPatientClientDto> patients = rs.getPatientOnMedia(onMedia).getPatients();
+		assertEquals(1, patients.size());
+		EhrPatientClientDto other = patients.get(0);
+		assertEquals("X77", other.getPid().get(0).getPatientID());
+		assertEquals(OTHER_DOM, other.getPid().get(0).getDomain().getAuthUniversalID());
+		assertEquals("Mediapatient", other.getFamilyName());
+
+		XdmPatientContentOnMediaRequest content = new XdmPatientContentOnMediaRequest();
+		content.setDirectoryID(dir);
+		content.setPatientOnMedia(other);
+		List<DocumentClientDto> docs = rs.getPatientContentOnMedia(content).getPatientContent().getDocuments();
+		assertEquals(List.of("first report", "second report"), docs.stream().map(DocumentClientDto::getName).sorted().collect(Collectors.toList()));
+
+		XdmImportPatientContentRequest imp = new XdmImportPatientContentRequest();
+		imp.setDirectoryID(dir);
+		imp.setPatientOnSystem(XdsTestPatients.fedPatient(hs, session, "Importer"));
+		imp.setDocuments(docs.toArray(new DocumentClientDto[0]));
+		EhrPatientClientDto pat = rs.importPatientContentFromMedia(imp).getPatient();
+
+		List<DocumentItem> stored = xds.getStore().findDocuments(XdsTestPatients.xdsPid(pat)).getDocuments();
+		assertEquals(2, stored.size());
+		for (DocumentItem d : stored)
+			assertEquals(d.getName(), new String(xds.getStore().retrieve("1.2.3.4.5.8", d.getUniqueID()).getContent(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void mediaWithoutPatientAndNoMedia() throws Exception {
+		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
+		String dir = upload("nobody.zip", media(null, "anonymous note"));
+		XdmPatientContentOnMediaRequest content = new XdmPatientContentOnMediaRequest();
+		content.setDirectoryID(dir);
+		List<DocumentClientDto> docs = rs.getPatientContentOnMedia(content).getPatientContent().getDocuments();
+		assertEquals(1, docs.size());
+		assertNull(docs.get(0).getPatientId());
+
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		try (ZipOutputStream z = new ZipOutputStream(zip)) {
+			z.putNextEntry(new ZipEntry("notes.txt"));
+			z.write("no media".getBytes());
+		}
+		EhrException e = assertThrows(EhrException.class, () -> upload("notes.zip", zip.toByteArray()));
+		assertTrue(e.toString().contains("IOException"), e.toString());
+	}
+
+	// ------------------------------------------------------------------
+
+	private static String upload(String name, byte[] zip) throws Exception {
+		XdmUploadRequest up = new XdmUploadRequest();
+		up.setFilename(name);
+		up.setInputStream(new ByteArrayInputStream(zip));
+		return ((XdmImportPluginAccess) session.getPluginAccess("XdmImportPlugin")).uploadFile(up).getDirectoryID();
+	}
+
+	/** an XDM media (zip) of one subset: the patient (or none) and one text document a title */
+	private static byte[] media(String patientId, String... titles) throws Exception {
+		SubmissionSetMetadata ss = new SubmissionSetMetadata();
+		ss.setPatientID(patientId);
+		ss.setSourceID("9.8.7.6.1");
+		ss.setName("exported");
+		ss.setSubmissionTime(Calendar.getInstance());
+		ss.setContentTypeCode(new IHEClassification("11488-4", "Consult note", "LOINC"));
+		List<DocumentItem> docs = new ArrayList<DocumentItem>();
+		for (int i = 0; i < titles.length; i++) {
+			DocumentItem d = new DocumentItem("urn:uuid:" + java.util.UUID.randomUUID());
+			d.setUniqueID("9.8.7.6.2." + System.nanoTime());
+			d.setPatientID(patientId);
+			d.setName(titles[i]);
+			d.setMimeType(new MimeType("text/plain", "text"));
+			d.setLanguageCode("en-US");
+			d.setCreationTime(Calendar.getInstance());
+			d.setClassCode(new IHEClassification("11488-4", "Consult note", "LOINC"));
+			d.setTypeCode(new IHEClassification("11488-4", "Consult note", "LOINC"));
+			d.setFormatCode(new IHEClassification("urn:ihe:iti:xds:2017:mimeTypeSufficient", "mime type sufficient", "URN"));
+			d.setSourceRecordTargetInfo(List.of("PID-5|Mediapatient^Max", "PID-7|19700101", "PID-8|M"));
+			d.setURI("DOC000" + (i + 1) + ".TXT");
+			docs.add(d);
+		}
+		ByteArrayOutputStream metadata = new ByteArrayOutputStream();
+		new XmlSerializer().serialize(new MetadataCreator(docs.toArray(new DocumentItem[0]), ss, null).createSubmitObjectsRequest(), metadata);
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		try (ZipOutputStream z = new ZipOutputStream(zip)) {
+			z.putNextEntry(new ZipEntry("INDEX.HTM"));
+			z.write("<html><body>XDM media</body></html>".getBytes());
+			z.putNextEntry(new ZipEntry("IHE_XDM/SUBSET01/METADATA.XML"));
+			z.write(metadata.toByteArray());
+			for (int i = 0; i < titles.length; i++) {
+				z.putNextEntry(new ZipEntry("IHE_XDM/SUBSET01/" + docs.get(i).getURI()));
+				z.write(titles[i].getBytes(StandardCharsets.UTF_8));
+			}
+		}
+		return zip.toByteArray();
+	}
+
+}
