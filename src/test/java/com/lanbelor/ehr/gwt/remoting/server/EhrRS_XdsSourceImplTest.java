@@ -66,10 +66,12 @@ import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdReq;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
+import com.lanbelor.xds.query.metadata.FolderItem;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
+import com.melvitro.cldtoehr.xds.FolderClientDto;
 import com.melvitro.cldtoehr.xds.IheClassificationClientDto;
 import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
@@ -230,6 +232,33 @@ class EhrRS_XdsSourceImplTest {
 		rs.moveDocumentToPatient(move);
 		assertEquals(toPid, byTitle(toPid, "note addendum").getPatientID());
 		assertTrue(store().findDocuments(fromPid).getDocuments().stream().noneMatch(d -> d.getName().equals("note addendum") && XdsStore.APPROVED.equals(d.getDocumentStatus())));
+	}
+
+	@Test
+	void folderAndMoveIntoIt() throws Exception {
+		EhrPatientClientDto pat = patient("4717", true);
+		String xdsPid = "X4717^^^&" + XDS_DOM + "&ISO";
+		SourceSubmissionClientDto withFolder = submission(xdsPid, doc("in folder"));
+		FolderClientDto folder = new FolderClientDto();
+		folder.setName("episode");
+		folder.setCreateFolder(true);
+		withFolder.setFolder(folder);
+		rs.submit(new XdsSrcSubmitReq(pat, withFolder));
+		rs.submit(new XdsSrcSubmitReq(pat, submission(xdsPid, doc("added later"))));
+		FolderItem created = store().findDocuments(xdsPid).getFolders().get(0);
+		assertEquals(List.of("in folder"), created.getDocuments().stream().map(DocumentItem::getName).collect(Collectors.toList()));
+
+		FolderClientDto existing = new FolderClientDto();
+		existing.setUUID(created.getUUID());
+		existing.setUniqueId(created.getUniqueID());
+		existing.setPatientId(xdsPid);
+		DocumentClientDto later = new DocumentClientDto();
+		later.setUUID(byTitle(xdsPid, "added later").getUUID());
+		SourceSubmissionClientDto move = submission(xdsPid, later);
+		move.setFolder(existing);
+		rs.move(new XdsSrcSubmitReq(pat, move));
+		assertEquals(List.of("in folder", "added later"),
+				store().getFolder(created.getUUID()).getDocuments().stream().map(DocumentItem::getName).collect(Collectors.toList()));
 	}
 
 	@Test
