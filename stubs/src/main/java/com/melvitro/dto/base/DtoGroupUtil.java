@@ -27,6 +27,12 @@ public final class DtoGroupUtil
       FACS.add(fac);
    }
 
+   /** registers the factory of a DTO group; one of the same class stays */
+   public static void init(DtoGroupCreatorFac fac)
+   {
+      init(fac, false);
+   }
+
    /** the handles of the registered groups whose parent is the given handle's table */
    public static synchronized ArrayList<DTOBaseHandle> getChildHandles(DTOBaseHandle parent)
    {

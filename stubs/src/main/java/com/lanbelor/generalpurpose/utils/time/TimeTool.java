@@ -1,5 +1,6 @@
 // Stand-in for the maker's general-purpose time helpers (com.lanbelor.generalpurpose): a DICOM/HL7
-// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date.
+// date or date-time text (yyyyMMdd[HHmm[ss]]) as a Date, and a Date as HL7 date-time text
+// (yyyyMMddHHmmss, with milliseconds unless told otherwise; null stays null).
 package com.lanbelor.generalpurpose.utils.time;
 
 import java.text.ParseException;
@@ -18,5 +19,15 @@ public final class TimeTool
       SimpleDateFormat f = new SimpleDateFormat(pattern);
       f.setLenient(false);
       return f.parse(value);
+   }
+
+   public static String toDateTimeStrg(Date date)
+   {
+      return toDateTimeStrg(date, true);
+   }
+
+   public static String toDateTimeStrg(Date date, boolean withMillis)
+   {
+      return date == null ? null : new SimpleDateFormat(withMillis ? "yyyyMMddHHmmss.SSS" : "yyyyMMddHHmmss").format(date);
    }
 }
