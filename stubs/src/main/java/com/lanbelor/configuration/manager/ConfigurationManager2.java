@@ -5,7 +5,7 @@
 // it was ever written, its template <template>.xml. A client configuration lays the files
 // <orgDN>/<instance>.xml and <userDN>/<instance>.xml (DNs with other characters than letters,
 // digits, '.', '=', '-' turned into '_') over it: a value key or an entry list that they hold
-// replaces the one below. writeConfiguration writes <instance>.xml.
+// replaces the one below. writeConfiguration writes <instance>.xml, removeConfiguration deletes it.
 package com.lanbelor.configuration.manager;
 
 import java.io.File;
@@ -161,5 +161,12 @@ public class ConfigurationManager2
       {
          throw new ConfigurationException("unable to write configuration " + cd.getInstanceName(), e);
       }
+   }
+
+   public void removeConfiguration(ConfigurationData cd) throws ConfigurationException
+   {
+      File f = new File(dir, cd.getInstanceName() + ".xml");
+      if (!f.delete())
+         throw new ConfigurationException("no configuration '" + cd.getInstanceName() + "' in " + dir);
    }
 }
