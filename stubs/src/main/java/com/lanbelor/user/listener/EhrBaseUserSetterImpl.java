@@ -3,6 +3,7 @@
 // and makes the session users from their transfer form (EhrBaseUserImpl). It registers the
 // application action "signIn" of the LoaderServlet: /LoaderServlet?AppAct=signIn&uid=..&org=..
 // [&name=..][&role=..] signs the user in on the request's HTTP session (no password is checked).
+// Each user signed in is kept in the user directory of the user-management stand-in.
 package com.lanbelor.user.listener;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,7 @@ import com.lanbelor.ehr.base.plugin.EhrBasePluginCreator;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginServletExecuter;
 import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.user.plugin.SpiritUserDirectory;
 import com.melvitro.archive.log.transaction.Transaction;
 
 public class EhrBaseUserSetterImpl extends EhrBasePluginCreator implements EhrBaseUserSetter
@@ -46,6 +48,7 @@ public class EhrBaseUserSetterImpl extends EhrBasePluginCreator implements EhrBa
          EhrBaseUserImpl user = new EhrBaseUserImpl(userDto);
          user.setApplicationName(EhrApplication.getApplicationName());
          session.setUsr(user);
+         SpiritUserDirectory.register(user);
          return user;
       }
       catch (Exception e)
