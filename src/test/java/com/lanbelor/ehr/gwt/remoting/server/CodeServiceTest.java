@@ -83,7 +83,7 @@ class CodeServiceTest {
 		EhrRS_ValueSetImpl rs = EhrTestHost.bind(new EhrRS_ValueSetImpl(), hs);
 
 		List<EhrCodeItem> gender = rs.getSchemeSet(new SchemeSetRq("PatientDemographics", "Gender", null)).getCodes();
-		assertEquals("M=male F=female U=unknown", gender.stream().map(c -> c.getCode() + "=" + c.getDisplay()).collect(Collectors.joining(" ")));
+		assertEquals("M=male F=female O=other U=unknown", gender.stream().map(c -> c.getCode() + "=" + c.getDisplay()).collect(Collectors.joining(" ")));
 
 		List<EhrCodeItem> two = rs.getCodeSet(new CodeSetRq("PatientDemographics", "Gender", null, Arrays.asList("U", "F"))).getCodes();
 		assertEquals("U=unknown F=female", two.stream().map(c -> c.getCode() + "=" + c.getDisplay()).collect(Collectors.joining(" ")));
