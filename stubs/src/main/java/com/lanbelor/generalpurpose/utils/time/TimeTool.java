@@ -1,11 +1,15 @@
 /*
  * Stand-in for the maker's time helpers (com.lanbelor.generalpurpose): a date as HL7 date-time
- * string (yyyyMMddHHmmss, with milliseconds unless told otherwise); null stays null.
+ * string (yyyyMMddHHmmss, with milliseconds unless told otherwise; null stays null), and an HL7
+ * time stamp (yyyyMMdd[HHmm[ss]], UTC) as Calendar.
  */
 package com.lanbelor.generalpurpose.utils.time;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public final class TimeTool {
 
@@ -18,5 +22,17 @@ public final class TimeTool {
 
 	public static String toDateTimeStrg(Date date, boolean withMillis) {
 		return date == null ? null : new SimpleDateFormat(withMillis ? "yyyyMMddHHmmss.SSS" : "yyyyMMddHHmmss").format(date);
+	}
+
+	public static Calendar toCalendar(String hl7Time) throws ParseException {
+		if (hl7Time == null || hl7Time.trim().isEmpty())
+			return null;
+		String s = hl7Time.trim();
+		String pattern = "yyyyMMddHHmmss".substring(0, Math.min(14, s.length()));
+		SimpleDateFormat f = new SimpleDateFormat(pattern);
+		f.setTimeZone(TimeZone.getTimeZone("UTC"));
+		Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		c.setTime(f.parse(s.substring(0, pattern.length())));
+		return c;
 	}
 }
