@@ -1,0 +1,27 @@
+package com.lanbelor.ehr.base.plugin.cda.data;
+
+import com.lanbelor.ehr.shared.transfer.base.EhrResponseBase;
+import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
+
+/**
+ * The submission: the documents with the metadata read from them, and their submission set.
+ */
+public class CdaMetadataBindingRsp extends EhrResponseBase {
+
+	private static final long serialVersionUID = 1L;
+
+	private SourceSubmissionClientDto srcSubmission;
+
+	public SourceSubmissionClientDto getSrcSubmission() {
+		return srcSubmission;
+	}
+
+	public void setSrcSubmission(SourceSubmissionClientDto srcSubmission) {
+		this.srcSubmission = srcSubmission;
+	}
+
+	@Override
+	public String toString() {
+		return toStringBaseResponse(CdaMetadataBindingRsp.class).append("srcSubmission: " + srcSubmission + "\n").toString();
+	}
+}
