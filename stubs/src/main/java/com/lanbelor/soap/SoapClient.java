@@ -1,6 +1,10 @@
-// Stand-in for the maker's SOAP library (com.lanbelor.soap): sends a request over HTTP with SAAJ and
-// answers the response (a SOAP fault comes back as the response's fault).
+/*
+ * Stand-in for the maker's SOAP library (com.lanbelor.soap): sends a SOAP message over HTTP(S)
+ * (SAAJ) and returns the answer; request and answer are written to the log stream when one is set.
+ */
 package com.lanbelor.soap;
+
+import java.io.OutputStream;
 
 import javax.xml.soap.SOAPConnection;
 import javax.xml.soap.SOAPConnectionFactory;
@@ -8,16 +12,28 @@ import javax.xml.soap.SOAPMessage;
 
 public class SoapClient
 {
-   public SOAPMessage request(SOAPMessage request, String url) throws Exception
+   private OutputStream log;
+
+   public void setLogOutputStream(OutputStream log)
    {
-      SOAPConnection connection = SOAPConnectionFactory.newInstance().createConnection();
+      this.log = log;
+   }
+
+   public SOAPMessage request(SOAPMessage msg, String url) throws Exception
+   {
+      if (log != null)
+         msg.writeTo(log);
+      SOAPConnection c = SOAPConnectionFactory.newInstance().createConnection();
       try
       {
-         return connection.call(request, url);
+         SOAPMessage rsp = c.call(msg, url);
+         if (log != null)
+            rsp.writeTo(log);
+         return rsp;
       }
       finally
       {
-         connection.close();
+         c.close();
       }
    }
 }

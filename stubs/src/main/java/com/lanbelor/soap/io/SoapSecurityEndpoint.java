@@ -1,24 +1,24 @@
 // Stand-in for the maker's SOAP library (com.lanbelor.soap): an endpoint URL, its SOAP protocol
-// (javax.xml.soap.SOAPConstants name, e.g. "SOAP 1.2 Protocol") and the SAML assertions that go
-// into the WS-Security header of each request.
+// (javax.xml.soap.SOAPConstants name, e.g. "SOAP 1.2 Protocol", as SOAP version) and the SAML
+// assertions that go into the WS-Security header of each request (the endpoint's security tokens).
 package com.lanbelor.soap.io;
+
+import javax.xml.soap.SOAPConstants;
 
 import org.w3c.dom.Element;
 
-public class SoapSecurityEndpoint
+public class SoapSecurityEndpoint extends SoapEndpoint
 {
-   private final String url;
    private final String protocol;
-   private final Element[] assertions;
 
    public SoapSecurityEndpoint(String url, String protocol, Element[] assertions)
    {
-      this.url = url;
+      super(url, assertions);
       this.protocol = protocol;
-      this.assertions = assertions;
    }
 
-   public String getUrl() { return url; }
-   public String getProtocol() { return protocol; }
-   public Element[] getAssertions() { return assertions; }
+   public String getSoapVersion()
+   {
+      return SOAPConstants.SOAP_1_1_PROTOCOL.equals(protocol) ? "1.1" : "1.2";
+   }
 }

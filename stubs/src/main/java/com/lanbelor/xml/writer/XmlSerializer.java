@@ -1,5 +1,5 @@
-// Stand-in for the maker's xml library (com.lanbelor.xml): writes an element, or a document to a file
-// in the serializer's encoding, as indented XML.
+// Stand-in for the maker's xml library (com.lanbelor.xml): writes a node, or a document to a file
+// in the serializer's encoding, as indented XML; a document to a stream indented as its format says.
 package com.lanbelor.xml.writer;
 
 import java.io.OutputStream;
@@ -39,6 +39,16 @@ public class XmlSerializer
       {
          throw new java.io.IOException(e);
       }
+   }
+
+   /** the document (indenting as the format says) */
+   @SuppressWarnings("deprecation")
+   public void serialize(org.w3c.dom.Document doc, OutputStream out, com.sun.org.apache.xml.internal.serialize.OutputFormat format) throws Exception
+   {
+      Transformer tf = TransformerFactory.newInstance().newTransformer();
+      tf.setOutputProperty(OutputKeys.ENCODING, encoding);
+      tf.setOutputProperty(OutputKeys.INDENT, format != null && format.getIndenting() ? "yes" : "no");
+      tf.transform(new DOMSource(doc), new StreamResult(out));
    }
 
    public void serialize(Node element, OutputStream out) throws Exception

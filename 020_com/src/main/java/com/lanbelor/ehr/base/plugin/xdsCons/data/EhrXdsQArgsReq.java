@@ -20,14 +20,20 @@ public class EhrXdsQArgsReq extends EhrRequestBase {
 		super();
 	}
 
-	public EhrXdsQArgsReq(ArrayList<EhrPIDClientDto> requestData, XdsQArgs queryArguments, PurposeOfTransaction pot) {
+	public EhrXdsQArgsReq(ArrayList<EhrPIDClientDto> requestData, XdsQArgs queryArguments) {
 		super();
 		this.requestData = requestData;
 		this.queryArguments = queryArguments;
+	}
+
+	public EhrXdsQArgsReq(ArrayList<EhrPIDClientDto> requestData, XdsQArgs queryArguments, PurposeOfTransaction pot) {
+		this(requestData, queryArguments);
 		setPurposeOfTransaction(pot);
 	}
 
 	public ArrayList<EhrPIDClientDto> getRequestData() { return requestData; }
+
+	public void setRequestData(ArrayList<EhrPIDClientDto> requestData) { this.requestData = requestData; }
 
 	public XdsQArgs getQueryArguments() { return queryArguments; }
 

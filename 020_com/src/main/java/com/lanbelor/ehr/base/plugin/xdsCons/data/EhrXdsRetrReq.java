@@ -4,7 +4,7 @@ import com.lanbelor.ehr.shared.transfer.base.EhrRequestBase;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 
 /**
- * The retrieve of one XDS document.
+ * The retrieve of one XDS document (as a query returned it).
  */
 public class EhrXdsRetrReq extends EhrRequestBase {
 
@@ -12,12 +12,20 @@ public class EhrXdsRetrReq extends EhrRequestBase {
 
 	private DocumentClientDto requestData;
 
+	public EhrXdsRetrReq() {
+		super();
+	}
+
 	public EhrXdsRetrReq(DocumentClientDto requestData) {
 		super();
 		this.requestData = requestData;
 	}
 
 	public DocumentClientDto getRequestData() { return requestData; }
+
+	public DocumentClientDto getDocument() { return requestData; }
+
+	public void setDocument(DocumentClientDto document) { this.requestData = document; }
 
 	public String toString() {
 		StringBuffer sb = toStringBaseRequest(this.getClass());
