@@ -32,11 +32,11 @@ public final class DateTimeUtilities
       return text == null || text.length() == 0 ? null : new SimpleDateFormat(pattern).parse(text);
    }
 
-   /** an HL7 TS with zone as TS in UTC without zone (yyyyMMddHHmmss) */
-   public static String convertDateTimeToUTC_0(String ts) throws Exception
+   /** an HL7 TS with zone as time in UTC */
+   public static java.util.Calendar convertDateTimeToUTC_0(String ts) throws Exception
    {
-      SimpleDateFormat utc = new SimpleDateFormat("yyyyMMddHHmmss");
-      utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-      return utc.format(getDate(ts, HL7_TS));
+      java.util.Calendar utc = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+      utc.setTime(getDate(ts, HL7_TS));
+      return utc;
    }
 }

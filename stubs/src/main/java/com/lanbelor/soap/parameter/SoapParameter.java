@@ -14,6 +14,11 @@ public class SoapParameter
    private final String replyTo;
    private final String messageID;
 
+   public SoapParameter(SoapEndpoint endpoint, String action)
+   {
+      this(endpoint, action, null, null, null, null);
+   }
+
    /** endpoint, action, replyTo, messageID (null: a new one), and two options the stand-in does not use */
    public SoapParameter(SoapEndpoint endpoint, String action, String replyTo, String messageID, Object option1, Object option2)
    {
@@ -21,11 +26,6 @@ public class SoapParameter
       this.action = action;
       this.replyTo = replyTo;
       this.messageID = messageID;
-   }
-
-   public SoapParameter(SoapEndpoint endpoint, String action)
-   {
-      this(endpoint, action, null, null, null, null);
    }
 
    public SoapEndpoint getEndpoint() { return endpoint; }

@@ -12,5 +12,6 @@ public class XdsQArgs implements Serializable {
 	private String homeCommunityID;
 
 	public String getHomeCommunityID() { return homeCommunityID; }
+
 	public void setHomeCommunityID(String homeCommunityID) { this.homeCommunityID = homeCommunityID; }
 }
