@@ -387,7 +387,7 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
     lu = lu.replace("wadoParams=", "");
     iFrame.setLoaderUri(lu);
     String wp = iFrame.getWadoParameter();
-    wp = URLDecoder.decode(lu, CHARSET);
+    wp = URLDecoder.decode(wp, CHARSET);
     wp = wp.replace("image/jpeg", "application/dicom");
     iFrame.setWadoParameter(wp);
     t.addInfo("XdmExportHandler.retrieveDicom: " + iFrame);
