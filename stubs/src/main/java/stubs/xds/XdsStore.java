@@ -239,6 +239,29 @@ public class XdsStore
       return pc;
    }
 
+   /** all documents (all patients, all versions), with their relations */
+   public synchronized List<DocumentItem> allDocuments()
+   {
+      List<DocumentItem> l = new ArrayList<DocumentItem>();
+      for (DocumentItem d : documents.values())
+         l.add(relate(d));
+      return l;
+   }
+
+   /** all folders, with their relations */
+   public synchronized List<FolderItem> allFolders()
+   {
+      List<FolderItem> l = new ArrayList<FolderItem>();
+      for (FolderItem f : folders.values())
+         l.add(relate(f));
+      return l;
+   }
+
+   public String getRepositoryUniqueID()
+   {
+      return repositoryUniqueID;
+   }
+
    /** a document by entry UUID or unique id (the current version), null when unknown */
    public synchronized DocumentItem getDocument(String id)
    {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's security library (com.lanbelor.security.certificate): reads a key store
- * of unknown type (PKCS#12, else JKS).
+ * of unknown type (PKCS#12, else JKS), and an X.509 certificate.
  */
 package com.lanbelor.security.certificate;
 
@@ -10,10 +10,11 @@ import java.security.KeyStore;
 
 public class CertificateReader
 {
-   public KeyStore readUnknownCertificate(InputStream in, char[] password) throws Exception
+   public KeyStore readUnknownCertificate(InputStream in, char[] password)
+      throws java.io.IOException, java.security.KeyStoreException, java.security.NoSuchAlgorithmException, java.security.cert.CertificateException
    {
       byte[] bytes = in.readAllBytes();
-      Exception last = null;
+      java.io.IOException last = null;
       for (String type : new String[] { "PKCS12", "JKS" })
       {
          try
@@ -22,11 +23,16 @@ public class CertificateReader
             ks.load(new ByteArrayInputStream(bytes), password);
             return ks;
          }
-         catch (Exception e)
+         catch (java.io.IOException e)
          {
             last = e;
          }
       }
       throw last;
+   }
+
+   public static java.security.cert.X509Certificate readX509(InputStream in) throws Exception
+   {
+      return (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(in);
    }
 }

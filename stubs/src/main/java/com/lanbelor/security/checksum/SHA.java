@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 
 public class SHA
 {
-   public byte[] encode(byte[] data, String algorithm) throws Exception
+   public byte[] encode(byte[] data, String algorithm) throws java.security.NoSuchAlgorithmException
    {
       return MessageDigest.getInstance(algorithm == null ? "SHA-1" : algorithm).digest(data);
    }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's user library (com.lanbelor.user.dataobject): a signed-in user: id, full
- * name and the organisation signed in to (name, OID).
+ * name and the organisation signed in to (name, OID); no identity assertion.
  */
 package com.lanbelor.user.dataobject;
 
@@ -20,4 +20,6 @@ public class SpiritUser
    public String getFullName() { return fullName; }
    public String getOrganisationName() { return organisationName; }
    public String getOrganisationOID() { return organisationOID; }
+   /** the user's identity assertion, Base64 (the stand-in sign-in issues none: null) */
+   public String getIdentityAssertion() { return null; }
 }

@@ -20,4 +20,10 @@ public class XcaEndpoint extends XdsB12Endpoint
    {
       return homeCommunityID;
    }
+
+   /** the home community of the initiating gateway */
+   public String getInitGwtHomeCommunityId()
+   {
+      return homeCommunityID;
+   }
 }

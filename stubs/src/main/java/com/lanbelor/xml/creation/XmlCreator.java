@@ -1,5 +1,5 @@
 // Stand-in for the maker's xml library (com.lanbelor.xml): namespace-aware DOM documents parsed from
-// bytes, and elements and attributes added to them.
+// bytes, elements and attributes added to them, and a copy without namespaces.
 package com.lanbelor.xml.creation;
 
 import java.io.ByteArrayInputStream;
@@ -72,5 +72,32 @@ public final class XmlCreator
    {
       String prefix = ns != null && ns.equals(parent.getNamespaceURI()) ? parent.getPrefix() : null;
       return parent.getOwnerDocument().createElementNS(ns, prefix == null ? name : prefix + ":" + name);
+   }
+
+   /** a copy of the document with no namespaces: elements and attributes by their local names, namespace declarations left out */
+   public static Document removeNSFromDocument(Document d) throws Exception
+   {
+      javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+      Document c = f.newDocumentBuilder().newDocument();
+      c.appendChild(copyNoNS(c, d.getDocumentElement()));
+      return c;
+   }
+
+   private static org.w3c.dom.Node copyNoNS(Document c, org.w3c.dom.Node n)
+   {
+      if (!(n instanceof Element))
+         return c.importNode(n, false);
+      Element e = (Element) n;
+      Element copy = c.createElement(e.getLocalName() != null ? e.getLocalName() : e.getTagName());
+      for (int i = 0; i < e.getAttributes().getLength(); i++)
+      {
+         org.w3c.dom.Node a = e.getAttributes().item(i);
+         String name = a.getLocalName() != null ? a.getLocalName() : a.getNodeName();
+         if (!"xmlns".equals(a.getPrefix()) && !"xmlns".equals(name))
+            copy.setAttribute(name, a.getNodeValue());
+      }
+      for (org.w3c.dom.Node ch = e.getFirstChild(); ch != null; ch = ch.getNextSibling())
+         copy.appendChild(copyNoNS(c, ch));
+      return copy;
    }
 }

@@ -32,4 +32,9 @@ public class XmlReader
    {
       return read(new ByteArrayInputStream(data));
    }
+
+   public Document read(String xml) throws SAXException, IOException, ParserConfigurationException
+   {
+      return read(xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+   }
 }

@@ -233,6 +233,21 @@ public class EhrPatientClientDto extends SpiritDto {
 		return pis;
 	}
 
+	/** the PIDs flagged XDS (affinity domain ids), in list order */
+	public ArrayList<EhrPIDClientDto> getXDSPIDs() {
+		ArrayList<EhrPIDClientDto> xds = new ArrayList<EhrPIDClientDto>();
+		if (pid != null)
+			for (EhrPIDClientDto id : pid)
+				if (id.isFlagXDSSet()) xds.add(id);
+		return xds;
+	}
+
+	private com.melvitro.cldtoehr.xds.PatientContentClientDto patientContent;
+
+	/** the XDS content found for the patient (multi-patient query) */
+	public com.melvitro.cldtoehr.xds.PatientContentClientDto getPatientContent() { return patientContent; }
+	public void setPatientContent(com.melvitro.cldtoehr.xds.PatientContentClientDto patientContent) { this.patientContent = patientContent; }
+
 	/** true when a PID is flagged as the local PI one */
 	public boolean isPatLocal() { return getLocalPIPID() != null; }
 

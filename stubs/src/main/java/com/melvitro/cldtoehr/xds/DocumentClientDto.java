@@ -64,6 +64,41 @@ public class DocumentClientDto implements java.io.Serializable {
 		catch (IllegalAccessException e) { throw new IllegalStateException(e); }
 	}
 	private boolean flagRemoteDoc;
+	private boolean flagVisible;
+	private boolean flagViewable;
+	private int ehrDocStatus;
+	private Integer ehrDocType;
+	public boolean isFlagVisibleSet() { return flagVisible; }
+	public void setFlagVisible() { flagVisible = true; }
+	public boolean isFlagViewableSet() { return flagViewable; }
+	public void setFlagViewable() { flagViewable = true; }
+	/** 1 approved, 2 replacement, 3 deprecated, 4 deprecated with children, 5 addendum, 6 transform-replace, 7 transform, -1 other */
+	public int getEhrDocStatus() { return ehrDocStatus; }
+	public void setEhrDocStatus(int ehrDocStatus) { this.ehrDocStatus = ehrDocStatus; }
+	public Integer getEhrDocType() { return ehrDocType; }
+	public void setEhrDocType(int ehrDocType) { this.ehrDocType = ehrDocType; }
+	public int getEhrDocTypeIntValue() { return ehrDocType == null ? 0 : ehrDocType; }
+	public Boolean isSelfXca() { return selfXca; }
+	public boolean isSelfXcaBooleanValue() { return selfXca != null && selfXca; }
+	/** the values of all fields, in declaration order */
+	public Object[] getValues() {
+		java.util.List<Object> l = new ArrayList<Object>();
+		try { for (java.lang.reflect.Field f : DocumentClientDto.class.getDeclaredFields()) if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) l.add(f.get(this)); }
+		catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+		return l.toArray();
+	}
+	/** sets all fields, in declaration order (null: cleared; a primitive field keeps its value) */
+	public void setValues(Object[] values) {
+		int i = 0;
+		try {
+			for (java.lang.reflect.Field f : DocumentClientDto.class.getDeclaredFields())
+				if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+					Object v = values[i++];
+					if (v != null || !f.getType().isPrimitive()) f.set(this, v);
+				}
+		}
+		catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+	}
 	public boolean isFlagRemoteDocSet() { return flagRemoteDoc; }
 	public void setFlagRemoteDoc() { flagRemoteDoc = true; }
 	public String getUUID() { return uuid; }

@@ -24,6 +24,11 @@ public class FolderClientDto implements java.io.Serializable {
 	private SubmissionSetClientDto submissionSet;
 	private ArrayList<AssociationClientDto> associations;
 	private FolderClientDto previousVersionFolder;
+	private boolean flagRemoteFolder;
+
+	/** the folder belongs to another XDS domain than the local one */
+	public boolean isFlagRemoteFolderSet() { return flagRemoteFolder; }
+	public void setFlagRemoteFolder() { flagRemoteFolder = true; }
 
 	private boolean createFolder;
 	public boolean isCreateFolderBooleanValue() { return createFolder; }

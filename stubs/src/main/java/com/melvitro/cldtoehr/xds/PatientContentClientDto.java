@@ -18,6 +18,8 @@ public class PatientContentClientDto implements java.io.Serializable {
 	public void setPid(EhrPIDClientDto pid) { this.pid = pid; }
 	public ArrayList<DocumentClientDto> getDocuments() { return documents; }
 	public void setDocuments(ArrayList<DocumentClientDto> documents) { this.documents = documents; }
+	public void addDocument(DocumentClientDto doc) { documents.add(doc); }
+	public void addFolder(FolderClientDto folder) { if (folders == null) folders = new ArrayList<FolderClientDto>(); folders.add(folder); }
 	public ArrayList<FolderClientDto> getFolders() { return folders; }
 	public void setFolders(ArrayList<FolderClientDto> folders) { this.folders = folders; }
 }

@@ -83,5 +83,22 @@ public class TestXdsConsPluginCreator extends EhrBasePluginCreator {
 				throw new EhrException(EhrExceptionCode.XDSCONS, e);
 			}
 		}
-	}
+	
+		// the consumer's other operations are not used by the tests of this double
+		public com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp queryMultiplePatientContent(EhrXdsQArgsReq rq) { throw new UnsupportedOperationException(); }
+		public void retrieveDocument(EhrXdsRetrReq rq, EhrXdsRetrieveListener l, Transaction t) throws EhrException { retrieveDocument(rq, l); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsRetrRsp preRetrieveDocument(EhrXdsRetrReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp retrieveXdsIData(EhrXdsRetrReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp retrieveXdsIDecryptedData(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIDecryptedRetrReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp retrieveWadoImage(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq rq, EhrXdsRetrieveListener l) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp retrieveImagingDocumentSet(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq rq, EhrXdsRetrieveListener l) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DRsp trigger3DRenderer(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTriggerVisualCompareRsp triggerVisualCompare(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTriggerVisualCompareReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTriggerVisualCompareRsp stopVisualCompare(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTriggerVisualCompareReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.reporting.data.ReportRsp createReport(com.lanbelor.ehr.base.plugin.xdsCons.data.XdsReportReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureIntegrityVerificationRsp verifySignatureIntegrity(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureIntegrityVerificationReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureUnmodifiedVerificationRsp verifySignatureUnmodified(com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureUnmodifiedVerificationReq rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsRetrRsp uploadReportDecryptCertificate(com.lanbelor.ehr.base.plugin.xdsCons.data.XdsDecryptRequest rq) { throw new UnsupportedOperationException(); }
+		public com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp uploadDicomDecryptCertificate(com.lanbelor.ehr.base.plugin.xdsCons.data.XdsDecryptRequest rq) { throw new UnsupportedOperationException(); }
+}
 }

@@ -14,6 +14,8 @@ public class PatientContent implements java.io.Serializable {
 	private List<DocumentItem> documents = new ArrayList<DocumentItem>();
 	private List<FolderItem> folders = new ArrayList<FolderItem>();
 
+	public PatientContent() {}
+	public PatientContent(String patientID) { this.patientID = patientID; }
 	public String getPatientID() { return patientID; }
 	public void setPatientID(String patientID) { this.patientID = patientID; }
 	public List<DocumentItem> getDocuments() { return documents; }

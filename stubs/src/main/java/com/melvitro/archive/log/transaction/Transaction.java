@@ -71,6 +71,14 @@ public class Transaction implements STLSoap
    public void addFine(String text) { log.addFine(text); }
    public void addFinest(String text) { log.addFinest(text); }
 
+   public void addFinest(String text, Object detail) { log.addFinest(text + " " + detail); }
+
+   public void addFinestIfShouldLog(String text)
+   {
+      if (shouldLogFinest())
+         log.addFinest(text);
+   }
+
    public void addFineIfShouldLog(String text)
    {
       if (log.shouldLog(Level.FINE))

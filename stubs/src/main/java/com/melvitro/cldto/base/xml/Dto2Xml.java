@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's DTO-to-XML converter (com.melvitro.cldto, not served by any registry):
- * writes a DTO as an element named by its class with one child element per value slot, then lets
+ * writes a DTO as an element named by its class with one child element per value slot (a DTO of
+ * plain properties, such as the XDS document DTO: one per simple property), then lets
  * every specializer of the array add to it (the array's positions follow the maker's member
  * dictionary; all specializers held are applied). A document can also be built piece by piece: a
  * root, child elements, and DTOs written into elements (their value slots, with exportChilds also
@@ -50,7 +51,26 @@ public class Dto2Xml {
 	}
 
 	/** withSpecializers: let the specializers add to the DTO's element */
-	public Document createDtoXml(SpiritDto dto, boolean withSpecializers) throws Exception {
+	public Document createDtoXml(Object bean, boolean withSpecializers) throws Exception {
+		if (!(bean instanceof SpiritDto)) {
+			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			Element root = doc.createElement(bean.getClass().getSimpleName());
+			doc.appendChild(root);
+			for (java.beans.PropertyDescriptor p : java.beans.Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors()) {
+				Class<?> type = p.getPropertyType();
+				if (p.getReadMethod() == null || !(type == String.class || type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class
+						|| java.util.Calendar.class.isAssignableFrom(type)))
+					continue;
+				Object v = p.getReadMethod().invoke(bean);
+				if (v == null && !treatNullValuesAsEmptyString)
+					continue;
+				Element e = doc.createElement(p.getName());
+				e.setTextContent(v == null ? "" : v instanceof java.util.Calendar ? String.valueOf(((java.util.Calendar) v).getTime()) : v.toString());
+				root.appendChild(e);
+			}
+			return doc;
+		}
+		SpiritDto dto = (SpiritDto) bean;
 		doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		Element root = doc.createElement(dto.getClass().getSimpleName());
 		doc.appendChild(root);

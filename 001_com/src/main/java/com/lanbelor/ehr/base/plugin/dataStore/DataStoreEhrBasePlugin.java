@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.lanbelor.ehr.base.plugin.EhrBasePlugin;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRsp;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRq;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRsp;
 import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSFsBehavior;
@@ -98,6 +99,15 @@ final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> imp
 		catch (Exception e) {
 			throw new EhrException(EhrExceptionCode.DATA_STORE, e);
 		}
+	}
+
+	@Override
+	public SDSReadRsp readData(SDSReadRq rq) throws EhrException {
+		if (MEMORY.get(key(rq.getDataStoreArea(), rq.getStoreID())) == null)
+			return null;
+		final Object[] read = new Object[1];
+		readData(rq, (in, obj) -> read[0] = in != null ? in.readAllBytes() : obj, new Transaction(new com.melvitro.log.base.Action("readData"), "readData", "DataStorePlugin"));
+		return new SDSReadRsp(read[0]);
 	}
 
 	private static String key(String area, String id) {

@@ -2,6 +2,7 @@ package com.lanbelor.ehr.base.plugin.dataStore;
 
 import com.lanbelor.ehr.base.plugin.EhrBasePluginAccess;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRsp;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRq;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRsp;
 import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSRetrieveListener;
@@ -19,4 +20,7 @@ public interface DataStorePluginAccess extends EhrBasePluginAccess {
 	public SDSStoreRsp storeData(SDSStoreRq rq, Transaction t) throws EhrException;
 
 	public void readData(SDSReadRq rq, SDSRetrieveListener listener, Transaction t) throws EhrException;
+
+	/** what the store id holds (a stream's content as bytes); null when it holds nothing */
+	public SDSReadRsp readData(SDSReadRq rq) throws EhrException;
 }

@@ -11,6 +11,11 @@ public class DataStorePluginCreator extends EhrBasePluginCreator {
 
 	public static final String PLUGIN_NAME = "DataStorePlugin";
 
+	/** the data store plugin of the session */
+	public static DataStorePluginAccess getSDSPluginAccess(EhrSessionBase session) throws EhrException {
+		return (DataStorePluginAccess) session.getPluginAccess(PLUGIN_NAME);
+	}
+
 	@Override
 	protected DataStoreEhrBasePlugin createPlugin(EhrSessionBase session) throws EhrException, Exception {
 		return new DataStoreEhrBasePlugin(session);

@@ -103,4 +103,14 @@ public abstract class XdsMapper {
 	private static ArrayList<String> copy(List<String> l) {
 		return l == null ? null : new ArrayList<String>(l);
 	}
+
+	/** the codes of the DTOs as a stored query parameter combined as given ("OR", "AND"); null when there are none */
+	public static com.lanbelor.xds.query.stored.parameter.CodeQueryParameter mapDtosToCodeQueryParameter(List<IHEClassificationClientDto> dtos, String combination) {
+		if (dtos == null || dtos.isEmpty())
+			return null;
+		com.lanbelor.xds.query.stored.parameter.CodeQueryParameter p = new com.lanbelor.xds.query.stored.parameter.CodeQueryParameter(combination);
+		for (IHEClassificationClientDto dto : dtos)
+			p.addCode(dto.getNodeRepresentation(), dto.getCodingScheme());
+		return p;
+	}
 }

@@ -8,6 +8,9 @@ public class SDSReadRq {
 	private String dataStoreArea;
 	private String storeID;
 
+	public SDSReadRq() {}
+	public SDSReadRq(String dataStoreArea, String storeID) { this.dataStoreArea = dataStoreArea; this.storeID = storeID; }
+
 	public String getDataStoreArea() { return dataStoreArea; }
 	public void setDataStoreArea(String dataStoreArea) { this.dataStoreArea = dataStoreArea; }
 	public String getStoreID() { return storeID; }

@@ -20,6 +20,11 @@ public class SDSStoreRq {
 		this.storeID = storeID;
 	}
 
+	/** the same, replacing what the store id holds (the data store always replaces) */
+	public SDSStoreRq(String dataStoreArea, Object storeObj, SDSMemBehavior behavior, String storeID, boolean overwrite) {
+		this(dataStoreArea, storeObj, behavior, storeID);
+	}
+
 	public String getDataStoreArea() { return dataStoreArea; }
 	public Object getStoreObj() { return storeObj; }
 	public SDSMemBehavior getBehavior() { return behavior; }

@@ -1994,7 +1994,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
             screenshotDocument.setLoaderUri(imageID);
             screenshotDocument.setAuthor(authors);
             screenshotDocument.setMimeType("image/jpeg");
-            screenshotDocument.setCreationTime(null);
+            screenshotDocument.setCreationTime((String) null);
             screenshotDocument.setUniqueId(null);
             screenshotDocument.setUUID(null);
             screenshotDocument.setHash(null);

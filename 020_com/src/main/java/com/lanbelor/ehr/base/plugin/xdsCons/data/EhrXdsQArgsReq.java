@@ -15,6 +15,7 @@ public class EhrXdsQArgsReq extends EhrRequestBase {
 
 	private ArrayList<EhrPIDClientDto> requestData;
 	private XdsQArgs queryArguments;
+	private String timeZone;
 
 	public EhrXdsQArgsReq() {
 		super();
@@ -38,6 +39,11 @@ public class EhrXdsQArgsReq extends EhrRequestBase {
 	public XdsQArgs getQueryArguments() { return queryArguments; }
 
 	public void setQueryArguments(XdsQArgs queryArguments) { this.queryArguments = queryArguments; }
+
+	/** the client's time zone (id) */
+	public String getTimeZone() { return timeZone; }
+
+	public void setTimeZone(String timeZone) { this.timeZone = timeZone; }
 
 	public String toString() {
 		StringBuffer sb = toStringBaseRequest(this.getClass());

@@ -1,5 +1,8 @@
 package com.lanbelor.ehr.base.plugin.xdsCons.data;
 
+import java.util.ArrayList;
+
+import com.lanbelor.ehr.base.common.xds.XdsQPartialError;
 import com.lanbelor.ehr.shared.transfer.base.EhrResponseBase;
 import com.melvitro.archive.log.transaction.TransactionTimer;
 import com.melvitro.cldtoehr.xds.PatientContentClientDto;
@@ -12,6 +15,7 @@ public class EhrXdsQRsp extends EhrResponseBase {
 	private static final long serialVersionUID = 1L;
 
 	private PatientContentClientDto responseData;
+	private ArrayList<XdsQPartialError> partialErros;
 
 	public EhrXdsQRsp() {
 		super();
@@ -25,6 +29,11 @@ public class EhrXdsQRsp extends EhrResponseBase {
 	public PatientContentClientDto getResponseData() { return responseData; }
 
 	public void setResponseData(PatientContentClientDto responseData) { this.responseData = responseData; }
+
+	/** the partial errors of the registries asked (XCA) */
+	public ArrayList<XdsQPartialError> getPartialErros() { return partialErros; }
+
+	public void setPartialErros(ArrayList<XdsQPartialError> partialErros) { this.partialErros = partialErros; }
 
 	public String toString() {
 		StringBuffer sb = toStringBaseResponse(this.getClass());

@@ -409,8 +409,8 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 			}
 		};
 		
-		// Read failures are printed, not thrown. The field is not reset, so the method then
-		// returns what it held before, or null on first use.
+		// Read failures are printed, not thrown; the method then returns null.
+		xdsIRetrieveResponse = null;
 		try{
 			dataStore.readData(readRq, retrL, t);
 		}catch(Exception e){

@@ -234,7 +234,7 @@ public class DSGVerifyHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 	 * 
 	 */
 	private SHandlerExecRspUsrObj<EhrXdsSignatureUnmodifiedVerificationRsp, EhrXdsSignatureUnmodifiedVerificationReq> verifySignatureUnmodified= 
-			new SHandlerExecRspUsrObj<EhrXdsSignatureUnmodifiedVerificationRsp, EhrXdsSignatureUnmodifiedVerificationReq>(this, "verifySignatureIntegrity") {
+			new SHandlerExecRspUsrObj<EhrXdsSignatureUnmodifiedVerificationRsp, EhrXdsSignatureUnmodifiedVerificationReq>(this, "verifySignatureUnmodified") {
 		@Override
 		protected EhrXdsSignatureUnmodifiedVerificationRsp exec(EhrXdsSignatureUnmodifiedVerificationReq request, Transaction transaction) throws EhrException {
 			try {
@@ -307,6 +307,7 @@ public class DSGVerifyHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 	private DSGSignatureResults verifyIntegrity(Document signature, SignableObject signableObject) throws Exception {
 		DSGSignatureValidatorBase validator = new DSGSignatureValidatorBase(signature);
 		DSGSignatureResults results = validator.verifySimple();
+		validator.verifyDocuments(new SignableObject[] {signableObject}, results.getX509Certificates().get(0));
 		return results;
 	}
 

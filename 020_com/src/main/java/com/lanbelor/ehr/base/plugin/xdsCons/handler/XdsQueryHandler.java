@@ -1328,7 +1328,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 							", WITH ERROR" +
 							sQThread.getThreadedExc().getMessage());
 				}
-				sqR.partErrors = sQThread.getPartialErrors();
+				sqR.partErrors.addAll(sQThread.getPartialErrors());
 			}
 			else {//No Exception occurred
 				if (pc != null) { //query was successful

@@ -157,6 +157,10 @@ public class EhrXdsDocValidator implements EhrXdsDocValidatorI
   {
 	boolean isVisible 		 = true;
 	boolean isRetrieveAllowed = true;
+	if (_checkTBPermissions) {
+		isVisible = _authorizationPlugin().hasDocumentTreeVisibility( _user, dto );
+		isRetrieveAllowed = _authorizationPlugin().hasDocumentRetrieveAccess( _user, dto );
+	}
 	
 	if (_t.shouldLogFinest()) {
 		_t.addFinest( "EhrXdsDocValidator._allowed: _checkTBPermissions= " + _checkTBPermissions );

@@ -124,12 +124,9 @@ public class XdsMetadata extends com.lanbelor.ehr.base.plugin.cda.metadata.XdsMe
                 if (objParentWorkflowDocument == null && bolCreateXdwFolder) {
                     // An XdwFolder is to be created, we determine the necessary data and 
                     // attach it to the submission
-                    objFolder = getFolder(objWorkflow, strFolderCodeArray, strSubmissionSetTitle, strLanguage);
+                    this.objFolder = getFolder(objWorkflow, strFolderCodeArray, strSubmissionSetTitle, strLanguage);
 
-                    // objFolder here is the constructor parameter reassigned above. The field
-                    // this.objFolder is not updated, so getFolder() still returns the value that
-                    // was passed in.
-                    objSrcSubmission.setFolder(objFolder);
+                    objSrcSubmission.setFolder(this.objFolder);
                 }
             }
     

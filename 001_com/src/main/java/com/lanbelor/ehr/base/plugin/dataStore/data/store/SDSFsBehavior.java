@@ -14,6 +14,11 @@ public class SDSFsBehavior extends SDSMemBehavior {
 		this.copies = copies;
 	}
 
+	/** with a cleaner of the kept files (the data store keeps them until the session area is dropped) */
+	public SDSFsBehavior(int[] dirLevels, SDSTimerClean clean) {
+		this(dirLevels, 1);
+	}
+
 	public int[] getDirLevels() { return dirLevels; }
 	public int getCopies() { return copies; }
 }
