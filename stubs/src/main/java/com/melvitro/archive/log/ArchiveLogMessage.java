@@ -2,7 +2,7 @@
 // of several levels, kept for the message and written at once through log4j (logger
 // "archive.<application>"); log() adds the subject and timer. Its level threshold is the
 // application's audit logger (LogFactory). The production library can also hand the lines to a
-// translog STL; here useSTL() is false.
+// translog STL; here useSTL() is false, and the STL of a message without one adds its lines to the message.
 package com.melvitro.archive.log;
 
 import java.util.ArrayList;
@@ -45,9 +45,17 @@ public class ArchiveLogMessage implements DtoOutputListner
       return false;
    }
 
+   /** the STL given, else (unless daemon logs are not written) one that adds its lines to this message */
    public STL stl()
    {
-      return stl;
+      if (stl != null || !writeDaemonLogs)
+         return stl;
+      return new STL()
+      {
+         public void info(String line) { addLine(line); }
+         public void addLine(String line) { synchronized (lines) { lines.add(line); } }
+         public void addProp(String key, String value) { addLine(key + "=" + value); }
+      };
    }
 
    private Logger logger()

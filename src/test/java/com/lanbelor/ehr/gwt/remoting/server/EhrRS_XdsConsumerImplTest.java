@@ -1,35 +1,77 @@
 package com.lanbelor.ehr.gwt.remoting.server;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.crypto.KeyGenerator;
 import javax.servlet.http.HttpSession;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
+import org.bouncycastle.util.encoders.Hex;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.lanbelor.ehr.base.plugin.dataStore.DataStorePluginAccess;
+import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
+import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
+import com.lanbelor.ehr.base.plugin.reporting.ReportingPluginAccess;
+import com.lanbelor.ehr.base.plugin.reporting.data.ReportRetrieveRq;
+import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQRsp;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsRetrReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsRetrRsp;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureIntegrityVerificationReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureUnmodifiedVerificationReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsSignatureVerification;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsDecryptRequest;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsGetAll;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsMPQ;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsReportReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.DENDecryptHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.DSGVerifyHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.MPQQueryHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.PreRetrieveStoreObj;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.XDSIRetrieveHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsQueryHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsReportHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.shared.exception.EhrException;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
+import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.test.EhrTestHost;
+import com.lanbelor.security.signature.xml.dsg.DSGSigner;
+import com.lanbelor.security.signature.xml.dsg.SignableObject;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
@@ -37,7 +79,10 @@ import com.melvitro.cldtoehr.xds.DocumentClientDto;
 import com.melvitro.cldtoehr.xds.IHEClassificationClientDto;
 import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
+import com.melvitro.cldtoehr.xdsi.XdsIFrameClientDto;
+import com.melvitro.cldtoehr.xdsi.XdsIStudyClientDto;
 
+import stubs.pixpdq.PixPdqStandIn;
 import stubs.xds.XdsStandIn;
 
 /**
@@ -52,12 +97,20 @@ class EhrRS_XdsConsumerImplTest {
 	private static XdsStandIn xds;
 	private static HttpSession hs;
 	private static EhrSessionBase session;
+	private static PixPdqStandIn pixPdq;
 	private EhrRS_XdsConsumerImpl rs;
+	private EhrRS_AdtImpl adt;
 
 	@BeforeAll
 	static void start() throws Exception {
 		xds = new XdsStandIn(0, "1.2.3.4.5.8");
 		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
+		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
 		// the real consumer (the XDS source and XDW tests put a test double under its name)
 		EhrTestHost.registerPlugin("XdsConsPlugin", XdsConsPluginCreator.class, "XdsQueryHandler", XdsQueryHandler.class.getName(), "MPQQueryHandler",
@@ -68,19 +121,20 @@ class EhrRS_XdsConsumerImplTest {
 	}
 
 	@AfterAll
-	static void stop() {
+	static void stop() throws Exception {
 		xds.stop();
+		pixPdq.stop();
 	}
 
 	@BeforeEach
 	void bind() throws Exception {
 		rs = EhrTestHost.bind(new EhrRS_XdsConsumerImpl(), hs);
+		adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
 	}
 
 	@Test
 	void patientContentAfterTwoSubmissions() throws Exception {
-		EhrPatientClientDto pat = patient("5711");
-		submit(pat, doc("first report", "text/plain"), doc("second report", "text/plain"));
+		EhrPatientClientDto pat = submit(fedPatient("Content"), doc("first report", "text/plain"), doc("second report", "text/plain"));
 
 		EhrXdsQRsp rsp = rs.queryPatientContent(new EhrXdsQArgsReq(pat.getPid(), new XdsQArgsGetAll()));
 		List<DocumentClientDto> docs = rsp.getResponseData().getDocuments();
@@ -88,9 +142,155 @@ class EhrRS_XdsConsumerImplTest {
 		for (DocumentClientDto d : docs) {
 			assertEquals(1, d.getEhrDocStatus(), "approved, no parent");
 			assertTrue(d.getLoaderUri().contains("uniqueId=" + d.getUniqueId()), d.getLoaderUri());
-			assertEquals("X5711^^^&" + XDS_DOM + "&ISO", d.getPatientId());
+			assertTrue(d.getPatientId().endsWith("^^^&" + XDS_DOM + "&ISO"), d.getPatientId());
 		}
 		assertTrue(rsp.getPartialErros().isEmpty());
+	}
+
+	@Test
+	void multiPatientQuery() throws Exception {
+		EhrPatientClientDto anna = fedPatient("Multi-Anna"), bert = fedPatient("Multi-Bert");
+		anna = submit(anna, mpq(doc("anna's result", "text/plain")));
+		bert = submit(bert, mpq(doc("bert's result", "text/plain")));
+		submit(fedPatient("Multi-Carl"), doc("carl's note", "text/plain"));
+
+		XdsQArgsMPQ args = new XdsQArgsMPQ();
+		args.setClassCodes(new ArrayList<IHEClassificationClientDto>(Arrays.asList(code("MPQ-1", "multi-patient test"))));
+		EhrPatientRsp rsp = rs.queryMultiplePatientContent(new EhrXdsQArgsReq(null, args));
+		assertEquals(Arrays.asList("Multi-Anna", "Multi-Bert"),
+				rsp.getResponseData().stream().map(EhrPatientClientDto::getFamilyName).sorted().collect(Collectors.toList()));
+		for (EhrPatientClientDto p : rsp.getResponseData()) {
+			List<DocumentClientDto> docs = p.getPatientContent().getDocuments();
+			assertEquals(1, docs.size());
+			assertEquals(p.getFamilyName().equals("Multi-Anna") ? "anna's result" : "bert's result", docs.get(0).getName());
+		}
+	}
+
+	@Test
+	void retrieveKeepsTheDocumentForTheLoader() throws Exception {
+		EhrPatientClientDto pat = submit(fedPatient("Retrieve"), doc("discharge letter", "text/plain"));
+		DocumentClientDto d = query(pat).get(0);
+
+		EhrXdsRetrRsp rsp = rs.preRetrieveDocument(new EhrXdsRetrReq(d));
+		assertEquals(d.getUniqueId(), rsp.getDocumentUniqueId());
+		assertEquals("text/plain", rsp.getMimeType());
+		assertEquals("LoaderServlet?Act=loadPreLoadedDoc&dataStoreId=" + rsp.getStoreID(), rsp.getPreRetrDocLoadUri());
+		assertEquals(false, rsp.isEncrypted());
+		assertEquals("discharge letter", new String(kept(rsp.getStoreID()).getDocBytes(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void signatureVerification() throws Exception {
+		KeyStore ks = keyStore();
+		EhrPatientClientDto pat = submit(fedPatient("Signed"), doc("signed report", "text/plain"), doc("altered report", "text/plain"));
+		DocumentClientDto signed = byName(query(pat), "signed report"), altered = byName(query(pat), "altered report");
+		// the signatures: one over the report as submitted, one over what the other report said before it was changed
+		submit(pat, signature(ks, signed.getUniqueId(), "signed report"), signature(ks, altered.getUniqueId(), "altered report, first version"));
+		List<DocumentClientDto> all = query(pat);
+		DocumentClientDto sig1 = byName(all, "signature of " + signed.getUniqueId()), sig2 = byName(all, "signature of " + altered.getUniqueId());
+
+		EhrXdsSignatureIntegrityVerificationReq ok = new EhrXdsSignatureIntegrityVerificationReq();
+		ok.setDocument(signed);
+		ok.setSignatures(new ArrayList<DocumentClientDto>(Arrays.asList(sig1)));
+		EhrXdsSignatureVerification v = consumer().verifySignatureIntegrity(ok).getVerifications().get(0);
+		assertEquals("Test Signer", v.getSignerName());
+		assertEquals(signed.getUniqueId(), v.getDocument().getUniqueId());
+
+		EhrXdsSignatureIntegrityVerificationReq bad = new EhrXdsSignatureIntegrityVerificationReq();
+		bad.setDocument(altered);
+		bad.setSignatures(new ArrayList<DocumentClientDto>(Arrays.asList(sig2)));
+		EhrException e = assertThrows(EhrException.class, () -> consumer().verifySignatureIntegrity(bad));
+		assertTrue(e.toString().contains("modified after signing"), e.toString());
+
+		EhrXdsSignatureUnmodifiedVerificationReq unmodified = new EhrXdsSignatureUnmodifiedVerificationReq();
+		unmodified.setSignedDocument(altered);
+		unmodified.setXades(new String(kept(rs.preRetrieveDocument(new EhrXdsRetrReq(sig2)).getStoreID()).getDocBytes(), StandardCharsets.UTF_8));
+		unmodified.setBase64x509Certificate(Base64.getEncoder().encodeToString(ks.getCertificate("signer").getEncoded()));
+		assertThrows(EhrException.class, () -> consumer().verifySignatureUnmodified(unmodified));
+	}
+
+	@Test
+	void encryptedDocumentIsDecrypted() throws Exception {
+		KeyGenerator g = KeyGenerator.getInstance("AES");
+		g.init(256);
+		byte[] key = g.generateKey().getEncoded();
+		XdsCertificateUploadRequest keys = new XdsCertificateUploadRequest();
+		keys.setCertificateType("SYMMETRIC");
+		keys.setCertificate(Hex.toHexString(key).getBytes(StandardCharsets.US_ASCII));
+		keys.setSignatureType("DIGEST");
+		EhrPatientClientDto pat = fedPatient("Encrypted");
+		XdsSrcSubmitReq rq = new XdsSrcSubmitReq(pat, submission(pat, doc("secret findings", "text/plain")));
+		rq.setEncrypted(true);
+		rq.setEncryptionID(source().uploadEncryptCertificate(keys).getStoreID());
+		pat = source().submit(rq).getPatient();
+
+		EhrXdsRetrRsp pre = rs.preRetrieveDocument(new EhrXdsRetrReq(query(pat).get(0)));
+		assertTrue(pre.isEncrypted());
+		assertEquals("SYMMETRIC", pre.getEncryptionMethod());
+
+		XdsDecryptRequest dec = new XdsDecryptRequest();
+		dec.setStoreID(pre.getStoreID());
+		dec.setCertificateType("SYMMETRIC");
+		dec.setCertificate(Hex.toHexString(key).getBytes(StandardCharsets.US_ASCII));
+		EhrXdsRetrRsp plain = consumer().uploadReportDecryptCertificate(dec);
+		assertTrue(plain.getMimeType().startsWith("text/plain"), plain.getMimeType());
+		assertEquals("secret findings", new String(kept(plain.getStoreID()).getDocBytes(), StandardCharsets.UTF_8));
+
+		dec.setCertificate(Hex.toHexString(new byte[32]).getBytes(StandardCharsets.US_ASCII));
+		assertThrows(EhrException.class, () -> consumer().uploadReportDecryptCertificate(dec), "a wrong key decrypts nothing");
+	}
+
+	@Test
+	void imagingStudyAndImage() throws Exception {
+		byte[] image = "DICM-instance-bytes".getBytes(StandardCharsets.US_ASCII);
+		DocumentClientDto instance = doc("CT image", "application/dicom");
+		instance.setBytes(image);
+		instance.setUniqueId("1.2.3.99.3.1");
+		DocumentClientDto kos = doc("key images", "application/dicom");
+		kos.setBytes(kos("P-IMG", "1.2.3.99.1", "1.2.3.99.2", "1.2.3.99.3.1"));
+		EhrPatientClientDto pat = submit(fedPatient("Imaging"), kos, instance);
+
+		EhrXdsIRetrRsp rsp = rs.retrieveXdsIData(new EhrXdsRetrReq(byName(query(pat), "key images")));
+		XdsIStudyClientDto study = rsp.getResponseData().getStudies().get(0);
+		assertEquals("1.2.3.99.1", study.getStudyInstanceUID());
+		XdsIFrameClientDto frame = study.getSeries().get(0).getInstances().get(0).getFrames().get(0);
+		assertEquals("1.2.3.99.3.1", frame.getInstanceUID());
+		assertEquals("1.2.3.4.5.8", frame.getRetrieveLocationUID());
+		assertTrue(frame.getLoaderUri().startsWith("LoaderServlet?Act=loadXdsi&xdsiParams=requestType=XDSI&patientID=P-IMG&studyUID=1.2.3.99.1"), frame.getLoaderUri());
+
+		ByteArrayOutputStream loaded = new ByteArrayOutputStream();
+		consumer().retrieveImagingDocumentSet(new EhrXdsIRetrReq(frame), new EhrXdsRetrieveListener() {
+			public void loadImage(InputStream in) throws Exception { in.transferTo(loaded); }
+			public void loadDocument(InputStream in) { }
+		});
+		assertArrayEquals(image, loaded.toByteArray());
+	}
+
+	@Test
+	void reportOfADocument() throws Exception {
+		String cda = "<ClinicalDocument xmlns=\"urn:hl7-org:v3\"><title>Lab result</title><component>Glucose 5.4 mmol/l</component></ClinicalDocument>";
+		DocumentClientDto lab = doc("lab report", "text/xml");
+		lab.setBytes(cda.getBytes(StandardCharsets.UTF_8));
+		EhrPatientClientDto pat = submit(fedPatient("Report"), lab);
+		DocumentClientDto d = query(pat).get(0);
+		d.setDocHandlingType(1);
+		XdsReportReq rq = new XdsReportReq(pat);
+		rq.setDocument(d);
+		rq.setReportTemplate("XdsDocumentReport");
+		ReportRetrieveRq kept = new ReportRetrieveRq();
+		kept.setReportId(rs.createReport(rq).getReportId());
+		byte[] pdf = ((ReportingPluginAccess) session.getPluginAccess("ReportingPlugin")).retrieveReport(kept).getReport();
+		assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.ISO_8859_1));
+		String text = new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1);
+		assertTrue(text.contains("lab report") && text.contains("Lab result") && text.contains("Glucose 5.4"), text);
+	}
+
+	@Test
+	void unknownPatientHasNoContent() throws Exception {
+		EhrPatientClientDto nobody = fedPatient("Nobody");
+		EhrXdsQRsp rsp = rs.queryPatientContent(new EhrXdsQArgsReq(nobody.getPid(), new XdsQArgsGetAll()));
+		assertTrue(rsp.getResponseData().getDocuments().isEmpty());
+		assertTrue(rsp.getResponseDetail().getListError().isEmpty(), rsp.getResponseDetail().getListError().toString());
 	}
 
 	// ------------------------------------------------------------------
@@ -99,47 +299,62 @@ class EhrRS_XdsConsumerImplTest {
 		return (XdsSrcPluginAccess) session.getPluginAccess("XdsSrcPlugin");
 	}
 
-	private static void submit(EhrPatientClientDto pat, DocumentClientDto... docs) throws Exception {
-		SourceSubmissionClientDto s = new SourceSubmissionClientDto();
-		s.setDocuments(new ArrayList<DocumentClientDto>(Arrays.asList(docs)));
-		SubmissionSetClientDto ss = new SubmissionSetClientDto();
-		ss.setPatientId(xdsPid(pat));
-		ss.setName("consumer test");
-		ss.setContentTypeCode(code("11488-4", "Consult note"));
-		s.setSubmissionSet(ss);
-		source().submit(new XdsSrcSubmitReq(pat, s));
+	private static XdsConsPluginAccess consumer() throws Exception {
+		return (XdsConsPluginAccess) session.getPluginAccess("XdsConsPlugin");
 	}
 
-	private static String xdsPid(EhrPatientClientDto pat) {
-		return pat.getPid().get(1).getPatientID() + "^^^&" + XDS_DOM + "&ISO";
-	}
-
-	/** a patient with its local id and its id in the XDS domain */
-	private static EhrPatientClientDto patient(String id) {
+	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
+	private EhrPatientClientDto fedPatient(String family) throws Exception {
+		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
 		EhrPatientClientDto p = new EhrPatientClientDto();
-		p.setFamilyName("Muster");
+		p.setFamilyName(family);
 		p.setGivenName("Eva");
+		p.setBirthdate("19800101");
 		p.setSex("F");
-		ArrayList<EhrPIDClientDto> pids = new ArrayList<EhrPIDClientDto>();
-		EhrPIDClientDto loc = pid(id, "LOCAL", LOCAL_DOM);
-		loc.setFlagLocalPI();
-		pids.add(loc);
-		EhrPIDClientDto x = pid("X" + id, "XDS", XDS_DOM);
-		x.setFlagXDS();
-		pids.add(x);
-		p.setPid(pids);
-		return p;
+		p.addPid(pid(localId, LOCAL_DOM));
+		adt.insertPatient(new EhrPatientRq(p));
+		EhrPatientClientDto filter = new EhrPatientClientDto();
+		filter.addPid(pid(localId, LOCAL_DOM));
+		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
 	}
 
-	private static EhrPIDClientDto pid(String id, String ns, String dom) {
+	private static EhrPIDClientDto pid(String id, String dom) {
 		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthNamespaceID(ns);
 		d.setAuthUniversalID(dom);
 		d.setAuthUniversalIDType("ISO");
 		EhrPIDClientDto pid = new EhrPIDClientDto();
 		pid.setPatientID(id);
 		pid.setDomain(d);
 		return pid;
+	}
+
+	/** submits the documents; answers the patient with its id in the XDS domain */
+	private static EhrPatientClientDto submit(EhrPatientClientDto pat, DocumentClientDto... docs) throws Exception {
+		return source().submit(new XdsSrcSubmitReq(pat, submission(pat, docs))).getPatient();
+	}
+
+	private static SourceSubmissionClientDto submission(EhrPatientClientDto pat, DocumentClientDto... docs) {
+		SourceSubmissionClientDto s = new SourceSubmissionClientDto();
+		s.setDocuments(new ArrayList<DocumentClientDto>(Arrays.asList(docs)));
+		SubmissionSetClientDto ss = new SubmissionSetClientDto();
+		ss.setName("consumer test");
+		ss.setContentTypeCode(code("11488-4", "Consult note"));
+		s.setSubmissionSet(ss);
+		return s;
+	}
+
+	private List<DocumentClientDto> query(EhrPatientClientDto pat) throws Exception {
+		return rs.queryPatientContent(new EhrXdsQArgsReq(pat.getPid(), new XdsQArgsGetAll())).getResponseData().getDocuments();
+	}
+
+	private static DocumentClientDto byName(List<DocumentClientDto> docs, String name) {
+		return docs.stream().filter(d -> name.equals(d.getName())).findFirst().orElseThrow();
+	}
+
+	/** what a pre-retrieve kept in the data store */
+	private static PreRetrieveStoreObj kept(String storeID) throws Exception {
+		DataStorePluginAccess ds = (DataStorePluginAccess) session.getPluginAccess("DataStorePlugin");
+		return (PreRetrieveStoreObj) ds.readData(new SDSReadRq(ds.getSessionArea(), storeID)).getStoreObj();
 	}
 
 	private static DocumentClientDto doc(String text, String mimeType) {
@@ -154,11 +369,94 @@ class EhrRS_XdsConsumerImplTest {
 		return d;
 	}
 
+	private static DocumentClientDto mpq(DocumentClientDto d) {
+		d.setClassCode(code("MPQ-1", "multi-patient test"));
+		return d;
+	}
+
 	private static IHEClassificationClientDto code(String code, String display) {
 		IHEClassificationClientDto c = new IHEClassificationClientDto();
 		c.setNodeRepresentation(code);
 		c.setDisplayName(display);
 		c.setCodingScheme("LOINC");
 		return c;
+	}
+
+	/** a key pair with a self-signed certificate of CN=Test Signer (keytool) */
+	private static KeyStore keyStore() throws Exception {
+		File f = File.createTempFile("signer", ".p12");
+		f.delete();
+		Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-alias", "signer",
+				"-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=Test Signer", "-validity", "2", "-storetype", "PKCS12", "-keystore",
+				f.getPath(), "-storepass", "secret1", "-keypass", "secret1").inheritIO().start();
+		assertEquals(0, keytool.waitFor());
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(f)) {
+			ks.load(in, "secret1".toCharArray());
+		}
+		f.delete();
+		return ks;
+	}
+
+	/** a signature document over the document of that unique id whose content was the text */
+	private static DocumentClientDto signature(KeyStore ks, String uniqueId, String text) throws Exception {
+		SignableObject so = new SignableObject();
+		so.documentUniqueID = new URI(uniqueId);
+		so.documentHash = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		TransformerFactory.newInstance().newTransformer()
+				.transform(new DOMSource(new DSGSigner(ks, "signer", "secret1").doXaDESSignature(new SignableObject[] { so }, new URI("urn:sig-" + uniqueId))), new StreamResult(xml));
+		DocumentClientDto d = doc("signature of " + uniqueId, "text/xml");
+		d.setBytes(xml.toByteArray());
+		return d;
+	}
+
+	/** a key object selection (DICOM, explicit VR little endian) naming one instance of one series of one study */
+	private static byte[] kos(String patientId, String study, String series, String instance) throws Exception {
+		ByteArrayOutputStream sop = new ByteArrayOutputStream();
+		element(sop, 0x00081150, "UI", "1.2.840.10008.5.1.4.1.1.2");
+		element(sop, 0x00081155, "UI", instance);
+		ByteArrayOutputStream ser = new ByteArrayOutputStream();
+		element(ser, 0x00080054, "AE", "ARCHIVE");
+		sequence(ser, 0x00081199, sop.toByteArray());
+		element(ser, 0x0020000E, "UI", series);
+		element(ser, 0x0040E011, "UI", "1.2.3.4.5.8");
+		ByteArrayOutputStream sty = new ByteArrayOutputStream();
+		sequence(sty, 0x00081115, ser.toByteArray());
+		element(sty, 0x0020000D, "UI", study);
+		ByteArrayOutputStream ds = new ByteArrayOutputStream();
+		element(ds, 0x00100020, "LO", patientId);
+		element(ds, 0x0020000D, "UI", study);
+		sequence(ds, 0x0040A375, sty.toByteArray());
+		return ds.toByteArray();
+	}
+
+	private static void tag(ByteArrayOutputStream out, int tag) {
+		out.write(tag >>> 16 & 0xFF);
+		out.write(tag >>> 24);
+		out.write(tag & 0xFF);
+		out.write(tag >>> 8 & 0xFF);
+	}
+
+	private static void element(ByteArrayOutputStream out, int tag, String vr, String value) {
+		byte[] v = (value.length() % 2 == 0 ? value : value + (vr.equals("UI") ? "\0" : " ")).getBytes(StandardCharsets.US_ASCII);
+		tag(out, tag);
+		out.writeBytes(vr.getBytes(StandardCharsets.US_ASCII));
+		out.write(v.length & 0xFF);
+		out.write(v.length >>> 8);
+		out.writeBytes(v);
+	}
+
+	/** a sequence of one item, both of undefined length */
+	private static void sequence(ByteArrayOutputStream out, int tag, byte[] item) {
+		tag(out, tag);
+		out.writeBytes(new byte[] { 'S', 'Q', 0, 0, -1, -1, -1, -1 });
+		tag(out, 0xFFFEE000);
+		out.writeBytes(new byte[] { -1, -1, -1, -1 });
+		out.writeBytes(item);
+		tag(out, 0xFFFEE00D);
+		out.writeBytes(new byte[4]);
+		tag(out, 0xFFFEE0DD);
+		out.writeBytes(new byte[4]);
 	}
 }

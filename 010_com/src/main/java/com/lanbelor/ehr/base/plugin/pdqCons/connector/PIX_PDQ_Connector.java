@@ -380,12 +380,13 @@ public class PIX_PDQ_Connector
   }
 
   /** sends the message over MLLP and answers the segments of the response */
-  private static List<String[]> _send(SpiritHL7ConnectionCfg cfg, String er7, Transaction t) throws Exception
+  private static synchronized List<String[]> _send(SpiritHL7ConnectionCfg cfg, String er7, Transaction t) throws Exception
   {
     String host = cfg.getHl7Conn().getHL7HostnameTranslated();
     int port = cfg.getHl7Conn().getHL7Port();
     t.addFine("PIX_PDQ_Connector._send: to " + host + ":" + port + "\n" + er7.replace('\r', '\n'));
-    // each send opens a connection and discards it afterwards, so that the next one opens a new one
+    // each send opens a connection and discards it afterwards, so that the next one opens a new one;
+    // sends wait for each other, as the connection hub hands concurrent senders the same connection
     Connection c = HL7.newClient(host, port, false);
     try
     {
