@@ -1,5 +1,7 @@
-// Stand-in for the maker's document encryption library (com.lanbelor.security.cryptographie.den): data
-// that is no wrapped or encrypted content of the library.
+/*
+ * Stand-in for the maker's document encryption library (com.lanbelor.security.cryptographie.den): a
+ * content that cannot be verified or decrypted.
+ */
 package com.lanbelor.security.cryptographie.den;
 
 public class DENException extends Exception
@@ -9,5 +11,10 @@ public class DENException extends Exception
    public DENException(String message)
    {
       super(message);
+   }
+
+   public DENException(String message, Throwable cause)
+   {
+      super(message, cause);
    }
 }

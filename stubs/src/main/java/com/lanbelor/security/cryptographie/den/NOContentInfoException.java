@@ -1,5 +1,7 @@
-// Stand-in for the maker's document encryption library (com.lanbelor.security.cryptographie.den): data
-// that is no wrapped or encrypted content of the library.
+/*
+ * Stand-in for the maker's document encryption library (com.lanbelor.security.cryptographie.den): the
+ * data is not in the library's wrapped form (a plain document).
+ */
 package com.lanbelor.security.cryptographie.den;
 
 public class NOContentInfoException extends Exception
