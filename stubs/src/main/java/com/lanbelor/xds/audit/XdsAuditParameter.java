@@ -10,6 +10,17 @@ public class XdsAuditParameter implements java.io.Serializable {
 	private String userID;
 	private String userName;
 	private String patientID;
+	private String application;
+	private String organization;
+	private String organizationID;
+
+	public XdsAuditParameter() {}
+	public XdsAuditParameter(String application, String userID, String userName, String patientID) { this.application = application; this.userID = userID; this.userName = userName; this.patientID = patientID; }
+	public String getApplication() { return application; }
+	public String getOrganization() { return organization; }
+	public void setOrganization(String organization) { this.organization = organization; }
+	public String getOrganizationID() { return organizationID; }
+	public void setOrganizationID(String organizationID) { this.organizationID = organizationID; }
 
 	public String getUserID() { return userID; }
 	public void setUserID(String userID) { this.userID = userID; }

@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -23,7 +26,10 @@ import org.junit.jupiter.api.Test;
 
 import com.lanbelor.configuration.xds.metadata.IHEClassification;
 import com.lanbelor.configuration.xds.metadata.MimeType;
+import com.lanbelor.ehr.base.loader.LoaderData;
 import com.lanbelor.ehr.base.plugin.xdm.access.XdmImportPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdm.request.XdmExportContentRequest;
+import com.lanbelor.ehr.base.plugin.xdm.response.XdmExportContentResponse;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmImportPatientContentRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientContentOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientOnMediaRequest;
@@ -41,13 +47,12 @@ import com.melvitro.cldtoehr.xds.DocumentClientDto;
 import stubs.xds.XdsStandIn;
 
 /**
- * XDM media import (G12) through EhrRS_XdmImportImpl and the plugin's upload: a media of another
- * affinity domain's patient with two documents, imported for a patient of this system; a media whose
- * subset names no patient; an archive that is no XDM media.
+ * XDM media export (G11) and import (G12) through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
+ * plugin's upload: a patient's two documents exported to a media and imported for another patient; a
+ * media whose subset names no patient; an archive that is no XDM media.
  */
 class EhrRS_XdmImportImplTest {
 
-	private static final String OTHER_DOM = "9.8.7.6";
 
 	private static XdsStandIn xds;
 	private static HttpSession hs;
@@ -67,22 +72,39 @@ class EhrRS_XdmImportImplTest {
 	}
 
 	@Test
-	void importMediaForPatientOfThisSystem() throws Exception {
-		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
-		String dir = upload("media.zip", media("X77^^^&" + OTHER_DOM + "&ISO", "first report", "second report"));
+	void exportedMediaImportedForAnotherPatient() throws Exception {
+		EhrPatientClientDto exporter = XdsTestPatients.submit(session, XdsTestPatients.fedPatient(hs, session, "Exporter"), "first report", "second report");
+		XdmExportContentRequest ex = new XdmExportContentRequest();
+		ex.setPatient(exporter);
+		ex.setDocuments(XdsTestPatients.query(hs, exporter));
+		XdmExportContentResponse exported = EhrTestHost.bind(new EhrRS_XdmExportImpl(), hs).exportPatientContent(ex);
+		assertTrue(exported.getDownloadUri().startsWith("LoaderServlet?Act=xdmDownload&"), exported.getDownloadUri());
+		Map<String, String[]> params = new HashMap<String, String[]>();
+		for (String p : exported.getDownloadUri().substring(exported.getDownloadUri().indexOf('?') + 1).split("&"))
+			params.put(p.split("=")[0], new String[] { URLDecoder.decode(p.split("=")[1], "UTF-8") });
+		ByteArrayOutputStream media = new ByteArrayOutputStream();
+		LoaderData download = new LoaderData() {
+			public void onSetContentType(String type) {
+			}
 
+			public void onSetFileName(String fileName) {
+			}
+		};
+		download.setRequestParameterMap(params);
+		download.setOutStream(media);
+		session.getServletExecuter("xdmDownload", null).executeServletRequest(download, session, null);
+
+		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
+		String dir = upload("media.zip", media.toByteArray());
 		XdmPatientOnMediaRequest onMedia = new XdmPatientOnMediaRequest();
 		onMedia.setDirectoryID(dir);
 		List<EhrPatientClientDto> patients = rs.getPatientOnMedia(onMedia).getPatients();
 		assertEquals(1, patients.size());
-		EhrPatientClientDto other = patients.get(0);
-		assertEquals("X77", other.getPid().get(0).getPatientID());
-		assertEquals(OTHER_DOM, other.getPid().get(0).getDomain().getAuthUniversalID());
-		assertEquals("Mediapatient", other.getFamilyName());
+		assertEquals(XdsTestPatients.xdsPid(exporter).split("\\^")[0], patients.get(0).getPid().get(0).getPatientID());
 
 		XdmPatientContentOnMediaRequest content = new XdmPatientContentOnMediaRequest();
 		content.setDirectoryID(dir);
-		content.setPatientOnMedia(other);
+		content.setPatientOnMedia(patients.get(0));
 		List<DocumentClientDto> docs = rs.getPatientContentOnMedia(content).getPatientContent().getDocuments();
 		assertEquals(List.of("first report", "second report"), docs.stream().map(DocumentClientDto::getName).sorted().collect(Collectors.toList()));
 
@@ -90,9 +112,9 @@ class EhrRS_XdmImportImplTest {
 		imp.setDirectoryID(dir);
 		imp.setPatientOnSystem(XdsTestPatients.fedPatient(hs, session, "Importer"));
 		imp.setDocuments(docs.toArray(new DocumentClientDto[0]));
-		EhrPatientClientDto pat = rs.importPatientContentFromMedia(imp).getPatient();
+		EhrPatientClientDto importer = rs.importPatientContentFromMedia(imp).getPatient();
 
-		List<DocumentItem> stored = xds.getStore().findDocuments(XdsTestPatients.xdsPid(pat)).getDocuments();
+		List<DocumentItem> stored = xds.getStore().findDocuments(XdsTestPatients.xdsPid(importer)).getDocuments();
 		assertEquals(2, stored.size());
 		for (DocumentItem d : stored)
 			assertEquals(d.getName(), new String(xds.getStore().retrieve("1.2.3.4.5.8", d.getUniqueID()).getContent(), StandardCharsets.UTF_8));

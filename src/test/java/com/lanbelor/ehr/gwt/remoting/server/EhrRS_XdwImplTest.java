@@ -3,7 +3,6 @@ package com.lanbelor.ehr.gwt.remoting.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.Mockito.mock;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -18,9 +17,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.SAXException;
 
-import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
-import com.lanbelor.ehr.base.mapper.xds.interfaces.EhrXdsDocValidatorI;
-import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRq;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRsp;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwRetrieveRq;
@@ -58,8 +54,6 @@ class EhrRS_XdwImplTest {
 	static void start() throws Exception {
 		XdsTestPatients.start();
 		xds = XdsTestPatients.xds;
-		TestXdsConsPluginCreator.store = xds.getStore();
-		EhrTestHost.registerPlugin("XdsConsPlugin", TestXdsConsPluginCreator.class);
 		hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
 	}
@@ -93,7 +87,7 @@ class EhrRS_XdwImplTest {
 		assertEquals(1, store().findDocuments(XdsTestPatients.xdsPid(XdsTestPatients.find(session, pat.getPid().get(0)))).getFolders().size());
 
 		// retrieved, it gives back the workflow
-		DocumentClientDto doc = dto(stored);
+		DocumentClientDto doc = XdsTestPatients.query(hs, pat).stream().filter(d -> stored.getUUID().equals(d.getUUID())).findFirst().orElseThrow();
 		Workflow back = rs.retrieveWorkflowDocument(new XdwRetrieveRq(pat, doc)).getWorkflow();
 		assertEquals(instance, back.getInstanceId());
 		assertEquals("Requested", back.getTaskList().get(0).getTaskType());
@@ -157,8 +151,4 @@ class EhrRS_XdwImplTest {
 	}
 
 
-	/** the document as a query returns it (the consumer's mapping, with a validator that flags nothing) */
-	private static DocumentClientDto dto(DocumentItem item) throws Exception {
-		return EhrXdsConsMapper.mapDocumentsToDtos(List.of(item), mock(EhrXdsDocValidatorI.class), null).get(0);
-	}
 }

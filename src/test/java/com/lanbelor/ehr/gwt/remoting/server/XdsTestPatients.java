@@ -1,23 +1,42 @@
 package com.lanbelor.ehr.gwt.remoting.server;
 
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.servlet.http.HttpSession;
 
 import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsGetAll;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.DENDecryptHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.DSGVerifyHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.MPQQueryHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.XDSIRetrieveHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsQueryHandler;
+import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsReportHandler;
+import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.cldtoehr.xds.DocumentClientDto;
+import com.melvitro.cldtoehr.xds.IHEClassificationClientDto;
+import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
+import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
 import stubs.pixpdq.PixPdqStandIn;
 import stubs.xds.XdsStandIn;
 
 /**
  * Test support of the XDW and XDM tests: the XDS registry/repository and PIX/PDQ stand-ins on free
- * ports of this machine, and patients fed to the PIX manager as the PDQ supplier then finds them.
+ * ports of this machine, the real XDS consumer, patients fed to the PIX manager as the PDQ supplier then
+ * finds them, their documents submitted and queried.
  */
 final class XdsTestPatients {
 
@@ -40,6 +59,10 @@ final class XdsTestPatients {
 		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
 		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
+		// the real consumer (the XDS source test puts a test double under its name)
+		EhrTestHost.registerPlugin("XdsConsPlugin", XdsConsPluginCreator.class, "XdsQueryHandler", XdsQueryHandler.class.getName(), "MPQQueryHandler",
+				MPQQueryHandler.class.getName(), "XDSIRetrieveHandler", XDSIRetrieveHandler.class.getName(), "DSGVerifyHandler", DSGVerifyHandler.class.getName(),
+				"DENDecryptHandler", DENDecryptHandler.class.getName(), "XdsReportHandler", XdsReportHandler.class.getName());
 	}
 
 	static void stop() throws Exception {
@@ -72,6 +95,42 @@ final class XdsTestPatients {
 	static String xdsPid(EhrPatientClientDto pat) {
 		return pat.getPid().stream().filter(p -> XDS_DOM.equals(p.getDomain().getAuthUniversalID())).findFirst().orElseThrow().getPatientID()
 				+ "^^^&" + XDS_DOM + "&ISO";
+	}
+
+	/** the documents (text) submitted for the patient; answers the patient with its id in the XDS domain */
+	static EhrPatientClientDto submit(EhrSessionBase session, EhrPatientClientDto pat, String... texts) throws Exception {
+		SourceSubmissionClientDto s = new SourceSubmissionClientDto();
+		s.setDocuments(new ArrayList<DocumentClientDto>());
+		for (String text : texts) {
+			DocumentClientDto d = new DocumentClientDto();
+			d.setName(text);
+			d.setMimeType("text/plain");
+			d.setLanguageCode("en-US");
+			d.setClassCode(code("11488-4", "Consult note"));
+			d.setTypeCode(code("11488-4", "Consult note"));
+			d.setFormatCode(code("urn:ihe:iti:xds:2017:mimeTypeSufficient", "mime type sufficient"));
+			d.setBytes(text.getBytes(StandardCharsets.UTF_8));
+			s.getDocuments().add(d);
+		}
+		SubmissionSetClientDto ss = new SubmissionSetClientDto();
+		ss.setName("test submission");
+		ss.setContentTypeCode(code("11488-4", "Consult note"));
+		s.setSubmissionSet(ss);
+		return ((XdsSrcPluginAccess) session.getPluginAccess("XdsSrcPlugin")).submit(new XdsSrcSubmitReq(pat, s)).getPatient();
+	}
+
+	/** the patient's documents, as the XDS consumer's query gives them */
+	static List<DocumentClientDto> query(HttpSession hs, EhrPatientClientDto pat) throws Exception {
+		return EhrTestHost.bind(new EhrRS_XdsConsumerImpl(), hs).queryPatientContent(new EhrXdsQArgsReq(pat.getPid(), new XdsQArgsGetAll())).getResponseData()
+				.getDocuments();
+	}
+
+	private static IHEClassificationClientDto code(String code, String display) {
+		IHEClassificationClientDto c = new IHEClassificationClientDto();
+		c.setNodeRepresentation(code);
+		c.setDisplayName(display);
+		c.setCodingScheme("LOINC");
+		return c;
 	}
 
 	static EhrPIDClientDto pid(String id, String dom) {

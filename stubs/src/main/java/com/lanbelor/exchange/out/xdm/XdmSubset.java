@@ -1,5 +1,5 @@
 // Stand-in for the maker's XDM exchange library (com.lanbelor.exchange): one subset of an XDM media
-// (folder IHE_XDM/SUBSETnn): its submission request METADATA.XML (the stand-in's metadata XML, see
+// (folder IHE_XDM/SUBSETnn), read from a media or to be exported: its submission request METADATA.XML (the stand-in's metadata XML, see
 // MetadataCreator) and its documents, each the file its URI names in the subset's folder.
 package com.lanbelor.exchange.out.xdm;
 
@@ -20,11 +20,28 @@ public class XdmSubset
 {
    private final File dir;
    private final Document submitObjectsRequest;
+   private final SourceDocumentItem document;
 
+   /** a subset read from a media's folder */
    public XdmSubset(File dir, Document submitObjectsRequest)
    {
       this.dir = dir;
       this.submitObjectsRequest = submitObjectsRequest;
+      this.document = null;
+   }
+
+   /** a subset to export: the submission request and the content of its document (none for a folder) */
+   public XdmSubset(String patientId, Document submitObjectsRequest, SourceDocumentItem document)
+   {
+      this.dir = null;
+      this.submitObjectsRequest = submitObjectsRequest;
+      this.document = document;
+   }
+
+   /** the content of the document of a subset to export, null for none */
+   public SourceDocumentItem getDocument()
+   {
+      return document;
    }
 
    public Document getSubmitObjectsRequest()

@@ -61,6 +61,19 @@ public final class FileSystemUtil
       return files;
    }
 
+   /** the folder with all it holds */
+   public static void deleteDir(File dir)
+   {
+      File[] files = dir.listFiles();
+      if (files != null)
+         for (File f : files)
+            if (f.isDirectory())
+               deleteDir(f);
+            else
+               f.delete();
+      dir.delete();
+   }
+
    public static void copyInOut(InputStream in, OutputStream out) throws IOException
    {
       in.transferTo(out);

@@ -1,5 +1,6 @@
 package com.lanbelor.ehr.base.plugin.xdsCons;
 
+import com.lanbelor.ehr.base.plugin.xdsCons.worker.LoadDocServletExecuter;
 import com.lanbelor.ehr.base.plugin.EhrBasePlugin;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportRsp;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq;
@@ -37,6 +38,7 @@ final class XdsConsEhrBasePlugin extends EhrBasePlugin<XdsConsPluginCfg> impleme
 	// @PACKAGEACCESS
 	XdsConsEhrBasePlugin(EhrSessionBase session) throws Exception {
 		super(new XdsConsPluginCfg(), session);
+		session.addServletExecuter(LoadDocServletExecuter.ACTION, new LoadDocServletExecuter());
 	}
 
 	public String getPluginName() {
