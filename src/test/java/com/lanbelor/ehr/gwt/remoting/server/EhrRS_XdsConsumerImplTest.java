@@ -39,6 +39,7 @@ import com.lanbelor.ehr.base.plugin.reporting.ReportingPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportRetrieveRq;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
@@ -83,6 +84,7 @@ import com.melvitro.cldtoehr.xdsi.XdsIFrameClientDto;
 import com.melvitro.cldtoehr.xdsi.XdsIStudyClientDto;
 
 import stubs.pixpdq.PixPdqStandIn;
+import stubs.viewer.ViewerStandIn;
 import stubs.xds.XdsStandIn;
 
 /**
@@ -264,6 +266,26 @@ class EhrRS_XdsConsumerImplTest {
 			public void loadDocument(InputStream in) { }
 		});
 		assertArrayEquals(image, loaded.toByteArray());
+
+		// the 3D renderer is told to load the study
+		ViewerStandIn viewer = new ViewerStandIn(0);
+		try {
+			EhrTrigger3DReq trigger = new EhrTrigger3DReq();
+			trigger.setDicomViewerUrl("http://localhost:" + viewer.getPort() + "/viewer");
+			trigger.setSessionID("s1");
+			trigger.setPatientID("P-IMG");
+			trigger.setWadoURL(frame.getWadoUrl());
+			trigger.setRetrieveAET(frame.getRetrieveAET());
+			trigger.setJsonData("{\"studyUID\":\"1.2.3.99.1\"}");
+			rs.trigger3DRenderer(trigger);
+			ViewerStandIn.Trigger got = viewer.getTriggers().get(0);
+			assertEquals("/viewer?load=spirit-wado&sId=s1", got.uri);
+			assertEquals("P-IMG", got.patID);
+			assertTrue(got.body.contains("1.2.3.99.1"));
+		}
+		finally {
+			viewer.stop();
+		}
 	}
 
 	@Test
