@@ -1,6 +1,6 @@
 // Stand-in for the maker's SOAP library (com.lanbelor.soap): an endpoint URL, its SOAP protocol
-// (javax.xml.soap.SOAPConstants name, e.g. "SOAP 1.2 Protocol") and the SAML assertions that go
-// into the WS-Security header of each request.
+// (javax.xml.soap.SOAPConstants name, e.g. "SOAP 1.2 Protocol", as SOAP version) and the SAML
+// assertions that go into the WS-Security header of each request (the endpoint's security tokens).
 package com.lanbelor.soap.io;
 
 import javax.xml.soap.SOAPConstants;

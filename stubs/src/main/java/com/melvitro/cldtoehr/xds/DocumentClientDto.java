@@ -128,7 +128,6 @@ public class DocumentClientDto implements java.io.Serializable {
 	public Calendar getServiceStartTime() { return serviceStartTime; }
 	public void setServiceStartTime(Calendar serviceStartTime) { this.serviceStartTime = serviceStartTime; }
 	/** times as HL7 TS (yyyyMMddHHmmss[.SSS], UTC) */
-	public void setCreationTime(String ts) { this.creationTime = calendar(ts); }
 	public void setServiceStartTime(String ts) { this.serviceStartTime = calendar(ts); }
 	public void setServiceStopTime(String ts) { this.serviceStopTime = calendar(ts); }
 	private static Calendar calendar(String ts) {

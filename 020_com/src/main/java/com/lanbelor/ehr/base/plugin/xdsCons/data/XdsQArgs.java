@@ -20,6 +20,7 @@ public class XdsQArgs implements java.io.Serializable {
 	private CodeParameterCombination codeParameterCombination = CodeParameterCombination.OR;
 
 	public String getHomeCommunityID() { return homeCommunityID; }
+
 	public void setHomeCommunityID(String homeCommunityID) { this.homeCommunityID = homeCommunityID; }
 	public String getMetadataLevel() { return metadataLevel; }
 	public void setMetadataLevel(String metadataLevel) { this.metadataLevel = metadataLevel; }
