@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's XDS metadata library (com.lanbelor.xds.metadata): the registry's status and
- * document entry type identifiers, the names of the document relations.
+ * document entry type identifiers, and the names of the document relations.
  */
 package com.lanbelor.xds.metadata;
 
