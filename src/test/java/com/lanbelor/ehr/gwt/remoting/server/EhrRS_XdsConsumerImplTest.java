@@ -2,6 +2,7 @@ package com.lanbelor.ehr.gwt.remoting.server;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -40,6 +41,7 @@ import com.lanbelor.ehr.base.plugin.reporting.data.ReportRetrieveRq;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq;
+import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIDecryptedRetrReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrRsp;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
@@ -240,6 +242,33 @@ class EhrRS_XdsConsumerImplTest {
 
 		dec.setCertificate(Hex.toHexString(new byte[32]).getBytes(StandardCharsets.US_ASCII));
 		assertThrows(EhrException.class, () -> consumer().uploadReportDecryptCertificate(dec), "a wrong key decrypts nothing");
+	}
+
+	@Test
+	void encryptedKeyObjectSelectionIsDecryptedAndReadBack() throws Exception {
+		XdsCertificateUploadRequest keys = new XdsCertificateUploadRequest();
+		keys.setCertificateType("PASSWORD");
+		keys.setCertificatePassword("kos-secret");
+		keys.setSignatureType("DIGEST");
+		EhrPatientClientDto pat = fedPatient("EncryptedImaging");
+		DocumentClientDto kos = doc("encrypted key images", "application/dicom");
+		kos.setBytes(kos("P-ENC", "1.2.3.98.1", "1.2.3.98.2", "1.2.3.98.3"));
+		XdsSrcSubmitReq rq = new XdsSrcSubmitReq(pat, submission(pat, kos));
+		rq.setEncrypted(true);
+		rq.setEncryptionID(source().uploadEncryptCertificate(keys).getStoreID());
+		pat = source().submit(rq).getPatient();
+
+		EhrXdsRetrRsp pre = rs.preRetrieveDocument(new EhrXdsRetrReq(query(pat).get(0)));
+		assertEquals("PASSWORD", pre.getEncryptionMethod());
+		XdsDecryptRequest dec = new XdsDecryptRequest();
+		dec.setStoreID(pre.getStoreID());
+		dec.setCertificateType("PASSWORD");
+		dec.setCertificatePassword("kos-secret");
+		String storeID = consumer().uploadDicomDecryptCertificate(dec).getStoreID();
+
+		EhrXdsIRetrRsp read = rs.retrieveXdsIDecryptedData(new EhrXdsIDecryptedRetrReq(storeID));
+		assertEquals("1.2.3.98.1", read.getResponseData().getStudies().get(0).getStudyInstanceUID());
+		assertNull(rs.retrieveXdsIDecryptedData(new EhrXdsIDecryptedRetrReq("no-such-store-id")), "not the answer of the call before");
 	}
 
 	@Test
