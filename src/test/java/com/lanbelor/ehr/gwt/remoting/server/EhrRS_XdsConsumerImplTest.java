@@ -295,6 +295,12 @@ class EhrRS_XdsConsumerImplTest {
 			public void loadDocument(InputStream in) { }
 		});
 		assertArrayEquals(image, loaded.toByteArray());
+		ByteArrayOutputStream wado = new ByteArrayOutputStream();
+		consumer().retrieveWadoImage(new EhrXdsIRetrReq(frame), new EhrXdsRetrieveListener() {
+			public void loadImage(InputStream in) throws Exception { in.transferTo(wado); }
+			public void loadDocument(InputStream in) { }
+		});
+		assertArrayEquals(image, wado.toByteArray(), "the same image over WADO");
 
 		// the 3D renderer is told to load the study
 		ViewerStandIn viewer = new ViewerStandIn(0);
