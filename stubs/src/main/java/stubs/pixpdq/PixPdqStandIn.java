@@ -19,6 +19,7 @@
  * patient of MRG-1 to the patient of PID-3's regional id (REGIONAL_DOMAIN), to a new patient when it
  * has none, or, when that is the patient of MRG-1, takes it out of the potential duplicates.
  * Start: java stubs.pixpdq.PixPdqStandIn <port> (the port the configuration's ehr.pixpdq.port names).
+ * store() reads the patients of the stand-in running in this program (the duplicate manager's database).
  */
 package stubs.pixpdq;
 
@@ -50,6 +51,7 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
       String[] pid;
       final Map<String, String> ids = new LinkedHashMap<String, String>();
       final long fed = System.currentTimeMillis();
+      final String pk = String.valueOf(++lastPk);
       final List<Patient> different = new ArrayList<Patient>();
       boolean noDuplicate;
    }
@@ -57,6 +59,29 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
    /** the domain of the regional (link group) ids */
    public static final String REGIONAL_DOMAIN = "1.2.3.4.5.3";
 
+   /** a kept patient as read by store(): the CX ids, the keys of its later potential duplicates and of the patients declared different */
+   public static final class Row
+   {
+      public final String pk, familyName, givenName, birthdate, sex;
+      public final long fed;
+      public final List<String> ids = new ArrayList<String>(), duplicates = new ArrayList<String>(), different = new ArrayList<String>();
+
+      Row(Patient p)
+      {
+         pk = p.pk;
+         familyName = comp(field(p.pid, 5), 0);
+         givenName = comp(field(p.pid, 5), 1);
+         birthdate = comp(field(p.pid, 7), 0);
+         sex = field(p.pid, 8);
+         fed = p.fed;
+         ids.addAll(p.ids.values());
+         for (Patient q : p.different)
+            different.add(q.pk);
+      }
+   }
+
+   private static int lastPk;
+   private static volatile PixPdqStandIn running;
    private final List<Patient> patients = new ArrayList<Patient>();
    private final HapiContext ctx;
    private final HL7Service server;
@@ -71,6 +96,27 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
       server = ctx.newServer(port, false);
       server.registerApplication(this);
       server.startAndWait();
+      running = this;
+   }
+
+   /** the patients of the stand-in running in this program, null when none runs */
+   public static List<Row> store()
+   {
+      PixPdqStandIn s = running;
+      if (s == null)
+         return null;
+      synchronized (s)
+      {
+         List<Row> rows = new ArrayList<Row>();
+         for (Patient p : s.patients)
+         {
+            Row r = new Row(p);
+            for (Patient q : s.duplicates(p, "POT_DUP", false, Long.MIN_VALUE, Long.MAX_VALUE))
+               r.duplicates.add(q.pk);
+            rows.add(r);
+         }
+         return rows;
+      }
    }
 
    public static void main(String[] args) throws Exception
@@ -81,6 +127,8 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
 
    public void stop() throws Exception
    {
+      if (running == this)
+         running = null;
       server.stopAndWait();
       ctx.close();
    }

@@ -211,6 +211,7 @@ public class PixPatientDto implements Serializable {
 	public ArrayList<PotentialDuplicateDto> getDuplicate() { return duplicate; }
 	public void setDuplicate(ArrayList<PotentialDuplicateDto> duplicate) { this.duplicate = duplicate; }
 	public ArrayList<DeclaredDifferentDto> getDifferent() { return different; }
+	public void setDifferent(ArrayList<DeclaredDifferentDto> different) { this.different = different; }
 	public ArrayList<DeclaredSameDto> getSame() { return same; }
 
 	public String toStringDto(boolean withChilds, boolean withNulls) {

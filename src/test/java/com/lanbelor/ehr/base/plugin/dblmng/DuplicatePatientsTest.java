@@ -6,14 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.lanbelor.ehr.base.plugin.dblmng.data.DblMng1PatAdministrationRq;
 import com.lanbelor.ehr.base.plugin.dblmng.data.DblMng2PatAdministrationRq;
@@ -154,6 +158,40 @@ class DuplicatePatientsTest {
 				ids(detail.getDuplicatePatients()));
 		assertEquals(List.of(a, "R-" + a), ids(detail.getLinkedPatients()), "the link group of the regional id");
 		assertEquals(List.of(), ids(detail.getDclDifferentPatients()));
+	}
+
+	/** a user of DbClinic, whose configuration (useHL7v3Impl=false) queries the PIX manager's database */
+	@Test
+	void overviewAndDetailOnThePatientDatabase(@TempDir Path cfg) throws Exception {
+		try (Stream<Path> shipped = Files.list(Path.of(DuplicatePatientsTest.class.getClassLoader().getResource("ehrconfig").toURI()))) {
+			for (Path f : (Iterable<Path>) shipped::iterator)
+				Files.copy(f, cfg.resolve(f.getFileName()));
+		}
+		Files.createDirectories(cfg.resolve("o=DbClinic"));
+		Files.writeString(cfg.resolve("o=DbClinic/EhrBase_DblMngPlugin.xml"),
+				"<Configuration><Node name=\"DBL-MNG\"><Node name=\"Report\"><Value key=\"useHL7v3Impl\">false</Value></Node></Node></Configuration>");
+		System.setProperty("ehr.config.dir", cfg.toString());
+		try {
+			HttpSession hs = EhrTestHost.httpSession();
+			EhrTestHost.signIn(hs, "bob", "DbClinic");
+			EhrRS_DblMngImpl db = EhrTestHost.bind(new EhrRS_DblMngImpl(), hs);
+			String a = twoLookAlikes("Dahl");
+			DblMngRq rq = new DblMngRq(filter("Dahl", pid(a, LOCAL)));
+			rq.setQueryMode(DblMngQueryMode.DBLMNG_QUERY_MODE__DBL_AND_MRGPAT);
+			List<EhrPatientClientDto> found = db.queryOverView(rq).getResponseData();
+			assertEquals(1, found.size(), "the earlier of the two look-alikes has a potential duplicate");
+			assertTrue(ids(found).containsAll(List.of(a, "R-" + a)));
+
+			rq.setPatFilter(found.get(0));
+			List<EhrPatientClientDto> dups = db.queryDetail(rq).getResponseData().getDuplicatePatients();
+			assertEquals(1, dups.size());
+			assertTrue(ids(dups).containsAll(List.of("RX-" + a, "X-" + a)));
+
+			found.get(0).setPk("no such key");
+			assertEquals("NO_PAT_FOUND", assertThrows(EhrException.class, () -> db.queryDetail(rq)).getMessage());
+		} finally {
+			System.clearProperty("ehr.config.dir");
+		}
 	}
 
 	@Test
