@@ -4,9 +4,7 @@
  */
 package com.melvitro.cldto.base;
 
-import java.io.Serializable;
-
-public abstract class SpiritDto implements Serializable {
+public abstract class SpiritDto extends ClientDtoBase {
 
 	private static final long serialVersionUID = 1L;
 

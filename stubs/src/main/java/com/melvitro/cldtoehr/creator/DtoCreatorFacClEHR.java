@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's EHR client DTO factory (com.melvitro.cldtoehr, not served by any
- * registry): creates the EHR patient DTOs by dictionary index.
+ * registry): creates the EHR patient DTOs and the XDS submission set by dictionary index.
  */
 package com.melvitro.cldtoehr.creator;
 
@@ -10,6 +10,7 @@ import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.shared.DtoInfoFacEHR;
+import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
 public class DtoCreatorFacClEHR extends DtoGroupCreatorFacCl {
 
@@ -25,6 +26,8 @@ public class DtoCreatorFacClEHR extends DtoGroupCreatorFacCl {
 			return new EhrPIDClientDto();
 		case DtoInfoFacEHR.DOMAIN:
 			return new EhrDomainClientDto();
+		case DtoInfoFacEHR.SUBMISSION_SET:
+			return new SubmissionSetClientDto();
 		default:
 			throw new Exception("unknown EHR DTO index " + dtoDictIndex);
 		}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's EHR DTO dictionary (com.melvitro.cldtoehr, not served by any registry):
- * the field definitions of the EHR patient DTOs, registered as DTO group EHR.
+ * the field definitions of the EHR patient DTOs and the XDS submission set, registered as DTO group EHR.
  */
 package com.melvitro.cldtoehr.shared;
 
@@ -9,6 +9,7 @@ import com.melvitro.cldto.base.shared.DtoInfo;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
 public class DtoInfoFacEHR extends DtoGroupInfoFac {
 
@@ -19,13 +20,15 @@ public class DtoInfoFacEHR extends DtoGroupInfoFac {
 	public static final int PATIENT = 0;
 	public static final int PID = 1;
 	public static final int DOMAIN = 2;
+	public static final int SUBMISSION_SET = 3;
 
 	private static DtoInfoFacEHR instance;
 
 	private final DtoInfo[] infos = {
 			new DtoInfo(EhrPatientClientDto.FIELDS),
 			new DtoInfo(EhrPIDClientDto.FIELDS),
-			new DtoInfo(EhrDomainClientDto.FIELDS) };
+			new DtoInfo(EhrDomainClientDto.FIELDS),
+			new DtoInfo(SubmissionSetClientDto.FIELDS, SubmissionSetClientDto.JTYPES) };
 
 	private DtoInfoFacEHR() {
 	}

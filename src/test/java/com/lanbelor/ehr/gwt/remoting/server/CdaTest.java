@@ -89,7 +89,9 @@ class CdaTest {
 
 		CdaMetadataBindingRq bind = new CdaMetadataBindingRq();
 		bind.setDocumentList(Arrays.asList(bppc.getCda()));
-		DocumentClientDto bound = rs.getCdaMetadataBinding(bind).getSrcSubmission().getDocuments().get(0);
+		SourceSubmissionClientDto boundSub = rs.getCdaMetadataBinding(bind).getSrcSubmission();
+		assertEquals("1.2.3.4.5.9", boundSub.getSubmissionSet().getSourceId()); // from the code map XdsMetadata
+		DocumentClientDto bound = boundSub.getDocuments().get(0);
 		assertEquals("4712^^^&1.2.3.4.5.1&ISO", bound.getPatientId());
 		assertEquals("57016-8", bound.getTypeCode().getNodeRepresentation());
 		assertEquals("urn:ihe:iti:bppc:2007", bound.getFormatCode().getNodeRepresentation());

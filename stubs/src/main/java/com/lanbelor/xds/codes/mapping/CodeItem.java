@@ -36,6 +36,8 @@ public class CodeItem implements Serializable
 
    public String getCode() { return code; }
    public String getDisplay() { return display; }
+   /** the value that the code stands for: its display text (a metadata map holds a field's value there) */
+   public String getValue() { return display; }
    public String getCodingScheme() { return codingScheme; }
    public String getClassCode() { return classCode; }
    public String getClassification() { return classification; }

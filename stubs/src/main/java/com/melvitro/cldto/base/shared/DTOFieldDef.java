@@ -28,7 +28,7 @@ public class DTOFieldDef implements Serializable {
 		this(name, "java.lang.String", index, dbField);
 	}
 
-	private DTOFieldDef(String name, String jtype, int index, boolean dbField) {
+	public DTOFieldDef(String name, String jtype, int index, boolean dbField) {
 		this.name = name;
 		this.jtype = jtype;
 		this.index = index;

@@ -20,6 +20,14 @@ public class DtoInfo {
 		}
 	}
 
+	/** jtypes: the Java type names of the fields, in the same order */
+	public DtoInfo(String[] fieldNames, String[] jtypes) {
+		fields = new DTOFieldDef[fieldNames.length];
+		for (int i = 0; i < fieldNames.length; i++) {
+			fields[i] = new DTOFieldDef(fieldNames[i], jtypes[i], i, false);
+		}
+	}
+
 	public DTOFieldDef[] getFields() {
 		return fields;
 	}

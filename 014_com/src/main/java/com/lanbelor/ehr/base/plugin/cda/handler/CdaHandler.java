@@ -31,6 +31,7 @@ import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataCreationRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataCreationRsp;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaRetrieveRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaRetrieveRsp;
+import com.lanbelor.ehr.base.plugin.cda.metadata.XdsMetadataMapping;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsRetrReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
@@ -38,6 +39,8 @@ import com.lanbelor.ehr.base.tool.EhrCodeMapperTool;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.generalpurpose.utils.time.TimeTool;
+import com.lanbelor.xds.codes.mapping.CodeMap;
+import com.lanbelor.xds.codes.mapping.GlobalCodeMapper;
 import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
@@ -50,7 +53,8 @@ import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 /**
  * Handler of the CdaPlugin. Creates CDA documents through the CDA library (CdaCreator), reads the
  * XDS metadata of a CDA from its header (id, patient, title, time, type, confidentiality,
- * language; the format code of a BPPC consent from its template), takes the other XDS codes from
+ * language; the format code of a BPPC consent from its template), builds the submission set of a
+ * binding through XdsMetadataMapping from the code map XdsMetadata, takes the other XDS codes from
  * the request (they must be codes of the code maps of the same name) and retrieves a CDA through
  * the XDS consumer.
  */
@@ -61,6 +65,8 @@ public class CdaHandler extends EhrBasePluginHandler<CdaPluginCfg> {
 	private static final String MIME_XML = "text/xml";
 
 	private static final String FORMAT_SCHEME = "1.3.6.1.4.1.19376.1.2.3";
+
+	private static final String METADATA_MAP = "XdsMetadata";
 
 	@Override
 	protected String getHandlerName() {
@@ -113,7 +119,7 @@ public class CdaHandler extends EhrBasePluginHandler<CdaPluginCfg> {
 					for (byte[] cda : rq.getDocumentList()) {
 						DocumentClientDto doc = _document(cda);
 						if (sub == null)
-							sub = _submission(doc, null);
+							sub = _submission(new XdsMetadataMapping(_metadataMap()).getSrcSubmission(), doc, null);
 						sub.getDocuments().add(doc);
 					}
 					CdaMetadataBindingRsp rsp = new CdaMetadataBindingRsp();
@@ -277,17 +283,30 @@ public class CdaHandler extends EhrBasePluginHandler<CdaPluginCfg> {
 
 	/** a new submission set of the document's patient */
 	private static SourceSubmissionClientDto _submission(DocumentClientDto doc, String contentTypeCode) throws Exception {
-		SubmissionSetClientDto set = new SubmissionSetClientDto();
+		SourceSubmissionClientDto sub = new SourceSubmissionClientDto();
+		sub.setSubmissionSet(new SubmissionSetClientDto());
+		sub.setDocuments(new ArrayList<DocumentClientDto>());
+		return _submission(sub, doc, contentTypeCode);
+	}
+
+	/** the submission's set made that of the document's patient */
+	private static SourceSubmissionClientDto _submission(SourceSubmissionClientDto sub, DocumentClientDto doc, String contentTypeCode) throws Exception {
+		SubmissionSetClientDto set = sub.getSubmissionSet();
 		set.setUniqueId(CdaCreator.newOid());
 		set.setPatientId(doc.getPatientId());
 		set.setName(doc.getName());
 		set.setSubmissionTime(TimeTool.toDateTimeStrg(new Date(), false));
 		if (contentTypeCode != null)
 			set.setContentTypeCode(_mapped("contentTypeCode", contentTypeCode));
-		SourceSubmissionClientDto sub = new SourceSubmissionClientDto();
-		sub.setSubmissionSet(set);
-		sub.setDocuments(new ArrayList<DocumentClientDto>());
 		return sub;
+	}
+
+	/** the submission set's values of the configuration: the code map XdsMetadata, its codes the set's field names */
+	private static CodeMap _metadataMap() throws Exception {
+		CodeMap map = GlobalCodeMapper.getCodeMapper().getCodeMap(METADATA_MAP);
+		if (map == null)
+			throw new EhrException(EhrExceptionCode.CONFIG, "NO_CODE_MAP: " + METADATA_MAP);
+		return map;
 	}
 
 	private static IheClassificationClientDto _mapped(String codeMap, String code) throws Exception {

@@ -68,6 +68,11 @@ public class XdsMetadataMapping
 		this.objSrcSubmission = objSrcSubmission;
 	}
 
+	public SourceSubmissionClientDto getSrcSubmission()
+	{
+		return objSrcSubmission;
+	}
+
 	private DtoInfo getDtoInfo(int intDtoGroupIndex, int intDtoDictIndex) throws Exception
    {
       // Both calls run on every lookup, before the group info factory is asked for the DtoInfo.
