@@ -6,23 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.anyString;
-import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
-import static org.mockito.Mockito.when;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.servlet.ServletException;
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
-import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
@@ -37,7 +29,6 @@ import cmed.globals.parameter.content.Parametercontent;
 import cmed.globals.parameter.token.Parametertoken;
 import cmed.globals.tools.xml.XMLConverter;
 
-import com.lanbelor.ehr.base.loader.LoaderServlet;
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxConvertHtmlToPdfRq;
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxConvertHtmlToPdfRsp;
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxDocumentResponse;
@@ -153,34 +144,12 @@ class CMedToolboxTest {
 
 	@Test
 	void servletActionIsReachedThroughLoaderServlet() throws Exception {
-		HttpServletResponse rsp = call(session.getSessionId());
+		HttpServletResponse rsp = EhrTestHost.loader(CMedToolboxServletExecuter.ACTION, session.getSessionId());
 		verify(rsp).setStatus(HttpServletResponse.SC_OK);
 		verify(rsp, never()).sendError(anyInt(), anyString());
 
 		// a session that has not loaded the plugin has no executer for the action
 		EhrSessionBase other = EhrTestHost.signIn(EhrTestHost.httpSession(), "bob", "Clinic");
-		assertThrows(ServletException.class, () -> call(other.getSessionId()));
-	}
-
-	static HttpServletResponse call(String sessionId) throws Exception {
-		Map<String, String[]> params = new HashMap<>();
-		params.put("Act", new String[] { CMedToolboxServletExecuter.ACTION });
-		params.put(LoaderServlet.PARAM_SESSIONID, new String[] { sessionId });
-		HttpServletRequest req = mock(HttpServletRequest.class);
-		when(req.getMethod()).thenReturn("GET");
-		when(req.getParameterMap()).thenReturn(params);
-		when(req.getParameter(anyString())).thenAnswer(a -> {
-			String[] v = params.get(a.getArgument(0));
-			return v == null ? null : v[0];
-		});
-		HttpServletResponse rsp = mock(HttpServletResponse.class);
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		when(rsp.getOutputStream()).thenReturn(new ServletOutputStream() {
-			public void write(int b) { body.write(b); }
-			public boolean isReady() { return true; }
-			public void setWriteListener(WriteListener l) { }
-		});
-		new LoaderServlet().service(req, rsp);
-		return rsp;
+		assertThrows(ServletException.class, () -> EhrTestHost.loader(CMedToolboxServletExecuter.ACTION, other.getSessionId()));
 	}
 }

@@ -4,11 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.AfterAll;
@@ -252,5 +257,13 @@ class DuplicatePatientsTest {
 	void queryWithNoPatientMatching() throws Exception {
 		assertEquals(List.of(), dbl.queryOverView(rq("Niemand")).getResponseData());
 		assertEquals(new ReportRsp().getReportId(), dbl.createPairReport(rq("Niemand")).getReportId(), "no report without patients");
+	}
+
+	@Test
+	void servletActionOfThePluginIsReachedThroughLoaderServlet() throws Exception {
+		session.getPluginAccess(DblMngPluginCreator.PLUGIN_NAME);
+		HttpServletResponse rsp = EhrTestHost.loader(DblMngServletExecuter.ACTION, session.getSessionId());
+		verify(rsp).setStatus(HttpServletResponse.SC_OK);
+		verify(rsp, never()).sendError(anyInt(), anyString());
 	}
 }

@@ -3,6 +3,10 @@ package com.lanbelor.ehr.gwt.remoting.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -10,6 +14,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.AfterAll;
@@ -17,6 +22,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.SAXException;
 
+import com.lanbelor.ehr.base.plugin.xdw.XdwPluginCreator;
+import com.lanbelor.ehr.base.plugin.xdw.XdwServletExecuter;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRq;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwQRsp;
 import com.lanbelor.ehr.base.plugin.xdw.data.XdwRetrieveRq;
@@ -150,5 +157,11 @@ class EhrRS_XdwImplTest {
 		return xds.getStore();
 	}
 
-
+	@Test
+	void servletActionOfThePluginIsReachedThroughLoaderServlet() throws Exception {
+		session.getPluginAccess(XdwPluginCreator.PLUGIN_NAME);
+		HttpServletResponse rsp = EhrTestHost.loader(XdwServletExecuter.ACTION, session.getSessionId());
+		verify(rsp).setStatus(HttpServletResponse.SC_OK);
+		verify(rsp, never()).sendError(anyInt(), anyString());
+	}
 }
