@@ -39,7 +39,6 @@ import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.ReportingPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportRetrieveRq;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
-import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIDecryptedRetrReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsIRetrReq;
@@ -55,13 +54,7 @@ import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsDecryptRequest;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsGetAll;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsMPQ;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsReportReq;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.DENDecryptHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.DSGVerifyHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.MPQQueryHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.handler.PreRetrieveStoreObj;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XDSIRetrieveHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsQueryHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsReportHandler;
 import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
@@ -116,10 +109,6 @@ class EhrRS_XdsConsumerImplTest {
 		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
 		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
-		// the real consumer (the XDS source and XDW tests put a test double under its name)
-		EhrTestHost.registerPlugin("XdsConsPlugin", XdsConsPluginCreator.class, "XdsQueryHandler", XdsQueryHandler.class.getName(), "MPQQueryHandler",
-				MPQQueryHandler.class.getName(), "XDSIRetrieveHandler", XDSIRetrieveHandler.class.getName(), "DSGVerifyHandler", DSGVerifyHandler.class.getName(),
-				"DENDecryptHandler", DENDecryptHandler.class.getName(), "XdsReportHandler", XdsReportHandler.class.getName());
 		hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "bob", "Clinic");
 	}

@@ -47,7 +47,6 @@ import org.junit.jupiter.api.Test;
 import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
 import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.pixCons.SpiritInt_PixConsPluginAccess;
-import com.lanbelor.ehr.base.plugin.xdsCons.TestXdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdrSrcSubmitReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
@@ -108,8 +107,6 @@ class EhrRS_XdsSourceImplTest {
 		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
 		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
-		TestXdsConsPluginCreator.store = xds.getStore();
-		EhrTestHost.registerPlugin("XdsConsPlugin", TestXdsConsPluginCreator.class);
 		hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
 	}

@@ -8,15 +8,8 @@ import java.util.List;
 import javax.servlet.http.HttpSession;
 
 import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
-import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginCreator;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.XdsQArgsGetAll;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.DENDecryptHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.DSGVerifyHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.MPQQueryHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XDSIRetrieveHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsQueryHandler;
-import com.lanbelor.ehr.base.plugin.xdsCons.handler.XdsReportHandler;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
@@ -59,10 +52,6 @@ final class XdsTestPatients {
 		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
 		pixPdq = new PixPdqStandIn(port);
 		EhrTestHost.start();
-		// the real consumer (the XDS source test puts a test double under its name)
-		EhrTestHost.registerPlugin("XdsConsPlugin", XdsConsPluginCreator.class, "XdsQueryHandler", XdsQueryHandler.class.getName(), "MPQQueryHandler",
-				MPQQueryHandler.class.getName(), "XDSIRetrieveHandler", XDSIRetrieveHandler.class.getName(), "DSGVerifyHandler", DSGVerifyHandler.class.getName(),
-				"DENDecryptHandler", DENDecryptHandler.class.getName(), "XdsReportHandler", XdsReportHandler.class.getName());
 	}
 
 	static void stop() throws Exception {
