@@ -10,7 +10,7 @@ public class StudyDtoHandle extends DTOBaseHandle
 
    public StudyDtoHandle()
    {
-      super(4, NAME, "study", "Patient", "2:study_iuid:java.lang.String", "6:study_desc:java.lang.String", "38:store_dt:java.util.Date");
+      super(4, NAME, "study", "Patient", "37:study_iuid:java.lang.String", "6:study_desc:java.lang.String", "38:store_dt:java.util.Date");
    }
 
    @Override

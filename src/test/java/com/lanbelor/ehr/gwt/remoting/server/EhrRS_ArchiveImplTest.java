@@ -174,7 +174,7 @@ class EhrRS_ArchiveImplTest
    {
       DcmDeleteRq rq = new DcmDeleteRq();
       rq.setDtoDictIndex(4);
-      rq.setDtoFieldIndex(2);
+      rq.setDtoFieldIndex(37);
       rq.addValue(STUDY_B);
 
       rs.dcmDelete(rq);
