@@ -23,6 +23,7 @@ import com.lanbelor.ehr.base.plugin.cda.data.CdaCreationRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataAppendRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataBindingRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataCreationRq;
+import com.lanbelor.ehr.base.plugin.cda.data.CdaRetrieveRq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
@@ -35,7 +36,7 @@ import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 
 import stubs.xds.XdsStandIn;
 
-/** CDA and BPPC documents through EhrRS_CdaImpl (job G4): created, bound to XDS metadata, submitted. */
+/** CDA and BPPC documents through EhrRS_CdaImpl (job G4): created, bound to XDS metadata, submitted, retrieved. */
 class CdaTest {
 
 	private static XdsStandIn xds;
@@ -73,7 +74,7 @@ class CdaTest {
 	}
 
 	@Test
-	void bppcCreatedBoundToMetadataAndSubmitted() throws Exception {
+	void bppcCreatedBoundToMetadataSubmittedAndRetrieved() throws Exception {
 		HttpSession hs = EhrTestHost.httpSession();
 		EhrTestHost.signIn(hs, "alice", "Clinic");
 		EhrRS_CdaImpl rs = EhrTestHost.bind(new EhrRS_CdaImpl(), hs);
@@ -123,6 +124,9 @@ class CdaTest {
 		DocumentItem stored = xds.getStore().findDocuments("X4712^^^&1.2.3.4.5.2&ISO").getDocuments().stream()
 				.filter(d -> "Patient consent".equals(d.getName())).findFirst().orElseThrow();
 		assertArrayEquals(bppc.getCda(), xds.getStore().retrieve("1.2.3.4.5.8", stored.getUniqueID()).getContent());
+		CdaRetrieveRq retrieve = new CdaRetrieveRq();
+		retrieve.setDocument(XdsTestPatients.query(hs, patient()).stream().filter(d -> "Patient consent".equals(d.getName())).findFirst().orElseThrow());
+		assertArrayEquals(bppc.getCda(), rs.retrieveCda(retrieve).getCda());
 
 		meta.setClassCode("NO-SUCH-CLASS");
 		assertThrows(EhrException.class, () -> rs.createCdaMetadata(meta));
