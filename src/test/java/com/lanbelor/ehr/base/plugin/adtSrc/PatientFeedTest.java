@@ -1,12 +1,12 @@
 package com.lanbelor.ehr.base.plugin.adtSrc;
 
+import static com.lanbelor.ehr.test.EhrTestHost.pid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -41,7 +41,6 @@ import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdRsp;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.test.EhrTestHost;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 
@@ -62,12 +61,7 @@ class PatientFeedTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
+		pixPdq = EhrTestHost.pixPdq();
 		HttpSession hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
 		adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
@@ -77,15 +71,6 @@ class PatientFeedTest {
 	static void stop() throws Exception {
 		pixPdq.stop();
 		EhrApplication.getInstance().destroy();
-	}
-
-	static EhrPIDClientDto pid(String id, String dom) {
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		pid.setDomain(d);
-		pid.setPatientID(id);
-		return pid;
 	}
 
 	static EhrPatientClientDto patient(String family, String given, EhrPIDClientDto... pids) {

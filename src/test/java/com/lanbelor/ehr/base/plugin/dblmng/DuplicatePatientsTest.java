@@ -1,5 +1,6 @@
 package com.lanbelor.ehr.base.plugin.dblmng;
 
+import static com.lanbelor.ehr.test.EhrTestHost.pid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -9,7 +10,6 @@ import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -44,7 +44,6 @@ import com.lanbelor.ehr.gwt.remoting.server.EhrRS_DblMngImpl;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 
@@ -76,11 +75,8 @@ class DuplicatePatientsTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
+		pixPdq = EhrTestHost.pixPdq();
+		port = Integer.getInteger("ehr.pixpdq.port");
 		HL7.setValidationContext(ValidationContextFactory.noValidation());
 		HttpSession hs = EhrTestHost.httpSession();
 		session = EhrTestHost.signIn(hs, "alice", "Clinic");
@@ -92,15 +88,6 @@ class DuplicatePatientsTest {
 	static void stop() throws Exception {
 		pixPdq.stop();
 		EhrApplication.getInstance().destroy();
-	}
-
-	static EhrPIDClientDto pid(String id, String dom) {
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		pid.setDomain(d);
-		pid.setPatientID(id);
-		return pid;
 	}
 
 	static EhrPatientClientDto filter(String family, EhrPIDClientDto... pids) {

@@ -28,7 +28,6 @@ import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
@@ -52,24 +51,14 @@ class CdaTest {
 		xds.stop();
 	}
 
-	private static EhrPIDClientDto pid(String id, String dom) {
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		d.setAuthUniversalIDType("ISO");
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		pid.setPatientID(id);
-		pid.setDomain(d);
-		return pid;
-	}
-
 	private static EhrPatientClientDto patient() {
 		EhrPatientClientDto p = new EhrPatientClientDto();
 		p.setFamilyName("Mus");
 		p.setGivenName("Max");
 		p.setSex("M");
-		EhrPIDClientDto local = pid("4712", "1.2.3.4.5.1");
+		EhrPIDClientDto local = XdsTestPatients.pid("4712", "1.2.3.4.5.1");
 		local.setFlagLocalPI();
-		p.setPid(new ArrayList<EhrPIDClientDto>(Arrays.asList(local, pid("X4712", "1.2.3.4.5.2"))));
+		p.setPid(new ArrayList<EhrPIDClientDto>(Arrays.asList(local, XdsTestPatients.pid("X4712", "1.2.3.4.5.2"))));
 		return p;
 	}
 

@@ -18,9 +18,6 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.servlet.http.HttpSession;
-
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -34,7 +31,6 @@ import com.lanbelor.ehr.base.plugin.xdm.request.XdmImportPatientContentRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientContentOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmUploadRequest;
-import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.metadata.SubmissionSetMetadata;
@@ -44,31 +40,16 @@ import com.lanbelor.xml.writer.XmlSerializer;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 
-import stubs.xds.XdsStandIn;
-
 /**
  * XDM media export (G11) and import (G12) through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
  * plugin's upload: a patient's two documents exported to a media and imported for another patient; a
  * media whose subset names no patient; an archive that is no XDM media.
  */
-class EhrRS_XdmImportImplTest {
-
-
-	private static XdsStandIn xds;
-	private static HttpSession hs;
-	private static EhrSessionBase session;
+class EhrRS_XdmImportImplTest extends XdsTestPatients {
 
 	@BeforeAll
 	static void start() throws Exception {
-		XdsTestPatients.start();
-		xds = XdsTestPatients.xds;
-		hs = EhrTestHost.httpSession();
-		session = EhrTestHost.signIn(hs, "alice", "Clinic");
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		XdsTestPatients.stop();
+		start("alice");
 	}
 
 	@Test

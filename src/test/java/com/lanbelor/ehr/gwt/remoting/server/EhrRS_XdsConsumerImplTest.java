@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -22,20 +21,17 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.crypto.KeyGenerator;
-import javax.servlet.http.HttpSession;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.bouncycastle.util.encoders.Hex;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.plugin.dataStore.DataStorePluginAccess;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
-import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.ReportingPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportRetrieveRq;
 import com.lanbelor.ehr.base.plugin.xdsCons.XdsConsPluginAccess;
@@ -59,17 +55,13 @@ import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
-import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
-import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.security.signature.xml.dsg.DSGSigner;
 import com.lanbelor.security.signature.xml.dsg.SignableObject;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
-import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 import com.melvitro.cldtoehr.xds.IHEClassificationClientDto;
@@ -78,51 +70,25 @@ import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 import com.melvitro.cldtoehr.xdsi.XdsIFrameClientDto;
 import com.melvitro.cldtoehr.xdsi.XdsIStudyClientDto;
 
-import stubs.pixpdq.PixPdqStandIn;
 import stubs.viewer.ViewerStandIn;
-import stubs.xds.XdsStandIn;
 
 /**
  * The XDS consumer (G13) through EhrRS_XdsConsumerImpl, answered by the registry/repository stand-in
  * from what the XDS source submitted: queries of one and of several patients, retrieves (plain,
  * signed, encrypted, imaging), the report, and a patient the registry does not know.
  */
-class EhrRS_XdsConsumerImplTest {
+class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 
-	private static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2";
-
-	private static XdsStandIn xds;
-	private static HttpSession hs;
-	private static EhrSessionBase session;
-	private static PixPdqStandIn pixPdq;
 	private EhrRS_XdsConsumerImpl rs;
-	private EhrRS_AdtImpl adt;
 
 	@BeforeAll
 	static void start() throws Exception {
-		xds = new XdsStandIn(0, "1.2.3.4.5.8");
-		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
-		EhrTestHost.start();
-		hs = EhrTestHost.httpSession();
-		session = EhrTestHost.signIn(hs, "bob", "Clinic");
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		xds.stop();
-		pixPdq.stop();
+		start("bob");
 	}
 
 	@BeforeEach
 	void bind() throws Exception {
 		rs = EhrTestHost.bind(new EhrRS_XdsConsumerImpl(), hs);
-		adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
 	}
 
 	@Test
@@ -349,31 +315,6 @@ class EhrRS_XdsConsumerImplTest {
 		return (XdsConsPluginAccess) session.getPluginAccess("XdsConsPlugin");
 	}
 
-	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
-	private EhrPatientClientDto fedPatient(String family) throws Exception {
-		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
-		EhrPatientClientDto p = new EhrPatientClientDto();
-		p.setFamilyName(family);
-		p.setGivenName("Eva");
-		p.setBirthdate("19800101");
-		p.setSex("F");
-		p.addPid(pid(localId, LOCAL_DOM));
-		adt.insertPatient(new EhrPatientRq(p));
-		EhrPatientClientDto filter = new EhrPatientClientDto();
-		filter.addPid(pid(localId, LOCAL_DOM));
-		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData().get(0);
-	}
-
-	private static EhrPIDClientDto pid(String id, String dom) {
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		d.setAuthUniversalIDType("ISO");
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		pid.setPatientID(id);
-		pid.setDomain(d);
-		return pid;
-	}
-
 	/** submits the documents; answers the patient with its id in the XDS domain */
 	private static EhrPatientClientDto submit(EhrPatientClientDto pat, DocumentClientDto... docs) throws Exception {
 		return source().submit(new XdsSrcSubmitReq(pat, submission(pat, docs))).getPatient();
@@ -418,14 +359,6 @@ class EhrRS_XdsConsumerImplTest {
 	private static DocumentClientDto mpq(DocumentClientDto d) {
 		d.setClassCode(code("MPQ-1", "multi-patient test"));
 		return d;
-	}
-
-	private static IHEClassificationClientDto code(String code, String display) {
-		IHEClassificationClientDto c = new IHEClassificationClientDto();
-		c.setNodeRepresentation(code);
-		c.setDisplayName(display);
-		c.setCodingScheme("LOINC");
-		return c;
 	}
 
 	/** a key pair with a self-signed certificate of CN=Test Signer (keytool) */

@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.cert.X509Certificate;
 import java.util.stream.Collectors;
@@ -25,7 +24,6 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import javax.servlet.http.HttpSession;
 import javax.xml.crypto.AlgorithmMethod;
 import javax.xml.crypto.KeySelector;
 import javax.xml.crypto.KeySelectorResult;
@@ -39,13 +37,11 @@ import javax.xml.crypto.dsig.keyinfo.X509Data;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.bouncycastle.util.encoders.Hex;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.mapper.xds.EhrXdsConsMapper;
-import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.pixCons.SpiritInt_PixConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdrSrcSubmitReq;
@@ -59,25 +55,20 @@ import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitRsp;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcUploadReq;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcUploadRsp;
-import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdReq;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
 import com.lanbelor.xds.query.metadata.FolderItem;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
-import com.melvitro.cldtoehr.xds.IHEClassificationClientDto;
 import com.melvitro.cldtoehr.xds.FolderClientDto;
 import com.melvitro.cldtoehr.xds.IheClassificationClientDto;
 import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
-import stubs.pixpdq.PixPdqStandIn;
-import stubs.xds.XdsStandIn;
 import stubs.xds.XdsStore;
 
 /**
@@ -85,64 +76,18 @@ import stubs.xds.XdsStore;
  * append, replace, deprecate, link and delete, an encrypted submission, the file upload, and a
  * submission the source refuses.
  */
-class EhrRS_XdsSourceImplTest {
+class EhrRS_XdsSourceImplTest extends XdsTestPatients {
 
-	private static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2";
-
-	private static XdsStandIn xds;
-	private static PixPdqStandIn pixPdq;
-	private static HttpSession hs;
-	private static EhrSessionBase session;
 	private EhrRS_XdsSourceImpl rs;
-	private EhrRS_AdtImpl adt;
 
 	@BeforeAll
 	static void start() throws Exception {
-		xds = new XdsStandIn(0, "1.2.3.4.5.8");
-		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
-		EhrTestHost.start();
-		hs = EhrTestHost.httpSession();
-		session = EhrTestHost.signIn(hs, "alice", "Clinic");
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		xds.stop();
-		pixPdq.stop();
+		start("alice");
 	}
 
 	@BeforeEach
 	void bind() throws Exception {
 		rs = EhrTestHost.bind(new EhrRS_XdsSourceImpl(), hs);
-		adt = EhrTestHost.bind(new EhrRS_AdtImpl(), hs);
-	}
-
-	/** a patient fed to the PIX manager with a new local id, as the PDQ supplier then finds it */
-	private EhrPatientClientDto fedPatient(String family) throws Exception {
-		String localId = adt.createLocalPID().getResponseData().get(0).getPatientID();
-		EhrPatientClientDto p = new EhrPatientClientDto();
-		p.setFamilyName(family);
-		p.setGivenName("Max");
-		p.setBirthdate("19700101");
-		p.setSex("M");
-		p.addPid(pid(localId, null, LOCAL_DOM));
-		adt.insertPatient(new EhrPatientRq(p));
-		EhrPatientClientDto filter = new EhrPatientClientDto();
-		filter.addPid(pid(localId, null, LOCAL_DOM));
-		return ((PdqConsPluginAccess) session.getPluginAccess("PdqConsPlugin")).queryPatients(new EhrPatientRq(filter), null).getResponseData()
-				.get(0);
-	}
-
-	/** the patient's id in the XDS domain, as XDS patient id */
-	private static String xdsPid(EhrPatientClientDto pat) {
-		EhrPIDClientDto x = pat.getPid().stream().filter(p -> XDS_DOM.equals(p.getDomain().getAuthUniversalID())).findFirst().orElseThrow();
-		return x.getPatientID() + "^^^&" + XDS_DOM + "&ISO";
 	}
 
 	@Test
@@ -424,38 +369,6 @@ class EhrRS_XdsSourceImplTest {
 		pids.add(pid("X" + id, "XDS", XDS_DOM));
 		p.setPid(pids);
 		return p;
-	}
-
-	private static EhrPIDClientDto pid(String id, String ns, String dom) {
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthNamespaceID(ns);
-		d.setAuthUniversalID(dom);
-		d.setAuthUniversalIDType("ISO");
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		pid.setPatientID(id);
-		pid.setDomain(d);
-		return pid;
-	}
-
-	private static DocumentClientDto doc(String text) {
-		DocumentClientDto d = new DocumentClientDto();
-		d.setName(text);
-		d.setMimeType("text/plain");
-		d.setLanguageCode("en-US");
-		d.setClassCode(code("11488-4", "Consult note"));
-		d.setTypeCode(code("11488-4", "Consult note"));
-		d.setFormatCode(code("urn:ihe:iti:xds:2017:mimeTypeSufficient", "mime type sufficient"));
-		if (text != null)
-			d.setBytes(text.getBytes(StandardCharsets.UTF_8));
-		return d;
-	}
-
-	private static IHEClassificationClientDto code(String code, String display) {
-		IHEClassificationClientDto c = new IHEClassificationClientDto();
-		c.setNodeRepresentation(code);
-		c.setDisplayName(display);
-		c.setCodingScheme("LOINC");
-		return c;
 	}
 
 	/** xdsPid null: the source sets it */

@@ -15,9 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.SAXException;
@@ -35,13 +33,11 @@ import com.lanbelor.ehr.base.plugin.xdw.data.workflow.TaskEvent;
 import com.lanbelor.ehr.base.plugin.xdw.data.workflow.Workflow;
 import com.lanbelor.ehr.base.plugin.xdw.data.workflow.WorkflowEvent;
 import com.lanbelor.ehr.base.plugin.xdw.test.XdwPluginTest;
-import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.xds.query.metadata.DocumentItem;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 
-import stubs.xds.XdsStandIn;
 import stubs.xds.XdsStore;
 
 /**
@@ -49,25 +45,13 @@ import stubs.xds.XdsStore;
  * definitions, submit, retrieve and the next step; XdwPluginTest.main checks a workflow document
  * against the XDW schemas.
  */
-class EhrRS_XdwImplTest {
+class EhrRS_XdwImplTest extends XdsTestPatients {
 
 	private static final String REFERRAL = "1.2.3.4.5.99.1";
 
-	private static XdsStandIn xds;
-	private static HttpSession hs;
-	private static EhrSessionBase session;
-
 	@BeforeAll
 	static void start() throws Exception {
-		XdsTestPatients.start();
-		xds = XdsTestPatients.xds;
-		hs = EhrTestHost.httpSession();
-		session = EhrTestHost.signIn(hs, "alice", "Clinic");
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		XdsTestPatients.stop();
+		start("alice");
 	}
 
 	@Test

@@ -1,11 +1,12 @@
 package com.lanbelor.ehr.gwt.remoting.server;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.AfterAll;
 
 import com.lanbelor.ehr.base.plugin.pdqCons.PdqConsPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrXdsQArgsReq;
@@ -15,7 +16,6 @@ import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
-import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
@@ -27,33 +27,34 @@ import stubs.pixpdq.PixPdqStandIn;
 import stubs.xds.XdsStandIn;
 
 /**
- * Test support of the XDW and XDM tests: the XDS registry/repository and PIX/PDQ stand-ins on free
+ * Test support (base class) of the XDS, XDW and XDM tests, also the CDA test's ids: the XDS registry/repository and PIX/PDQ stand-ins on free
  * ports of this machine, the real XDS consumer, patients fed to the PIX manager as the PDQ supplier then
  * finds them, their documents submitted and queried.
  */
-final class XdsTestPatients {
+abstract class XdsTestPatients {
 
 	static final String LOCAL_DOM = "1.2.3.4.5.1", XDS_DOM = "1.2.3.4.5.2";
 
 	static XdsStandIn xds;
 	static PixPdqStandIn pixPdq;
+	/** the test class's HTTP session and its EhrSession, the user signed in */
+	static HttpSession hs;
+	static EhrSessionBase session;
 
-	private XdsTestPatients() {
-	}
-
-	/** starts both stand-ins (their ports as -Dehr.xds.port, -Dehr.pixpdq.port), then the application */
-	static void start() throws Exception {
+	/**
+	 * starts both stand-ins (their ports as -Dehr.xds.port, -Dehr.pixpdq.port), then the application;
+	 * signs the user uid of the Clinic in on a new HTTP session
+	 */
+	static void start(String uid) throws Exception {
 		xds = new XdsStandIn(0, "1.2.3.4.5.8");
 		System.setProperty("ehr.xds.port", Integer.toString(xds.getPort()));
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		System.setProperty("ehr.pixpdq.port", String.valueOf(port));
-		pixPdq = new PixPdqStandIn(port);
+		pixPdq = EhrTestHost.pixPdq();
 		EhrTestHost.start();
+		hs = EhrTestHost.httpSession();
+		session = EhrTestHost.signIn(hs, uid, "Clinic");
 	}
 
+	@AfterAll
 	static void stop() throws Exception {
 		xds.stop();
 		pixPdq.stop();
@@ -73,6 +74,10 @@ final class XdsTestPatients {
 		return find(session, pid(localId, LOCAL_DOM));
 	}
 
+	static EhrPatientClientDto fedPatient(String family) throws Exception {
+		return fedPatient(hs, session, family);
+	}
+
 	/** the patient of that id, as the PDQ supplier finds it */
 	static EhrPatientClientDto find(EhrSessionBase session, EhrPIDClientDto id) throws Exception {
 		EhrPatientClientDto filter = new EhrPatientClientDto();
@@ -90,22 +95,27 @@ final class XdsTestPatients {
 	static EhrPatientClientDto submit(EhrSessionBase session, EhrPatientClientDto pat, String... texts) throws Exception {
 		SourceSubmissionClientDto s = new SourceSubmissionClientDto();
 		s.setDocuments(new ArrayList<DocumentClientDto>());
-		for (String text : texts) {
-			DocumentClientDto d = new DocumentClientDto();
-			d.setName(text);
-			d.setMimeType("text/plain");
-			d.setLanguageCode("en-US");
-			d.setClassCode(code("11488-4", "Consult note"));
-			d.setTypeCode(code("11488-4", "Consult note"));
-			d.setFormatCode(code("urn:ihe:iti:xds:2017:mimeTypeSufficient", "mime type sufficient"));
-			d.setBytes(text.getBytes(StandardCharsets.UTF_8));
-			s.getDocuments().add(d);
-		}
+		for (String text : texts)
+			s.getDocuments().add(doc(text));
 		SubmissionSetClientDto ss = new SubmissionSetClientDto();
 		ss.setName("test submission");
 		ss.setContentTypeCode(code("11488-4", "Consult note"));
 		s.setSubmissionSet(ss);
 		return ((XdsSrcPluginAccess) session.getPluginAccess("XdsSrcPlugin")).submit(new XdsSrcSubmitReq(pat, s)).getPatient();
+	}
+
+	/** a consult note of that text (its name and plain-text content; none if null) */
+	static DocumentClientDto doc(String text) {
+		DocumentClientDto d = new DocumentClientDto();
+		d.setName(text);
+		d.setMimeType("text/plain");
+		d.setLanguageCode("en-US");
+		d.setClassCode(code("11488-4", "Consult note"));
+		d.setTypeCode(code("11488-4", "Consult note"));
+		d.setFormatCode(code("urn:ihe:iti:xds:2017:mimeTypeSufficient", "mime type sufficient"));
+		if (text != null)
+			d.setBytes(text.getBytes(StandardCharsets.UTF_8));
+		return d;
 	}
 
 	/** the patient's documents, as the XDS consumer's query gives them */
@@ -114,7 +124,7 @@ final class XdsTestPatients {
 				.getDocuments();
 	}
 
-	private static IHEClassificationClientDto code(String code, String display) {
+	static IHEClassificationClientDto code(String code, String display) {
 		IHEClassificationClientDto c = new IHEClassificationClientDto();
 		c.setNodeRepresentation(code);
 		c.setDisplayName(display);
@@ -123,12 +133,15 @@ final class XdsTestPatients {
 	}
 
 	static EhrPIDClientDto pid(String id, String dom) {
-		EhrDomainClientDto d = new EhrDomainClientDto();
-		d.setAuthUniversalID(dom);
-		d.setAuthUniversalIDType("ISO");
-		EhrPIDClientDto pid = new EhrPIDClientDto();
-		pid.setPatientID(id);
-		pid.setDomain(d);
+		EhrPIDClientDto pid = EhrTestHost.pid(id, dom);
+		pid.getDomain().setAuthUniversalIDType("ISO");
+		return pid;
+	}
+
+	/** the id with the namespace of its domain */
+	static EhrPIDClientDto pid(String id, String ns, String dom) {
+		EhrPIDClientDto pid = pid(id, dom);
+		pid.getDomain().setAuthNamespaceID(ns);
 		return pid;
 	}
 }
