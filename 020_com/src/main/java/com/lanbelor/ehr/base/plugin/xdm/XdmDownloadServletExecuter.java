@@ -18,7 +18,12 @@ class XdmDownloadServletExecuter implements EhrBasePluginServletExecuter {
 
 	static final String ACTION = "xdmDownload";
 
-	private final File fileshare = new File(System.getProperty("user.home") + File.separator + ".Tiani-Spirit" + File.separator + "ehr" + File.separator + "xdm");
+	private final File fileshare;
+
+	/** fileshare: the folder the export handler keeps its media in */
+	XdmDownloadServletExecuter(File fileshare) {
+		this.fileshare = fileshare;
+	}
 
 	public void executeServletRequest(LoaderData data, EhrSessionBase session, Transaction t) throws Exception {
 		File media = new File(new File(fileshare, data.getParameter("dir")), data.getParameter("zip"));

@@ -17,7 +17,7 @@ final class XdmExportEhrBasePlugin extends EhrBasePlugin<XdmExportPluginCfg> imp
 
 	XdmExportEhrBasePlugin(EhrSessionBase session) throws Exception {
 		super(new XdmExportPluginCfg(), session);
-		session.addServletExecuter(XdmDownloadServletExecuter.ACTION, new XdmDownloadServletExecuter());
+		session.addServletExecuter(XdmDownloadServletExecuter.ACTION, new XdmDownloadServletExecuter(new java.io.File(handler().getFileshare())));
 	}
 
 	public String getPluginName() {

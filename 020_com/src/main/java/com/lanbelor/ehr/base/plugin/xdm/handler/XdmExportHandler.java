@@ -82,6 +82,11 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
     fileshare = home + File.separator + ".Tiani-Spirit" + File.separator + "ehr" + File.separator + "xdm";
   } 
   
+  /** the folder the exports are kept in */
+  public String getFileshare() {
+    return fileshare;
+  }
+
   @Override
   protected String getHandlerName() {
     return HANDLER_NAME;
