@@ -43,14 +43,6 @@ final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> imp
 		return "DataStorePlugin";
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	@Override
 	public String getSessionArea() {
 		return "session_" + getSession().getSessionId();

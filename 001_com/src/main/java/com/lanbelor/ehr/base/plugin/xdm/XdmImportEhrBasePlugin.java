@@ -30,14 +30,6 @@ final class XdmImportEhrBasePlugin extends EhrBasePlugin<XdmImportPluginCfg> imp
 		return XdmImportPluginCreator.PLUGIN_NAME;
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private XdmImportHandler handler() throws EhrException {
 		return (XdmImportHandler) getHandler(XdmImportHandler.HANDLER_NAME);
 	}

@@ -45,14 +45,6 @@ final class XdsSrcEhrBasePlugin extends EhrBasePlugin<XdsSrcPluginCfg> implement
 		return "XdsSrcPlugin";
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private XdsSrcHandler xdsSrc() throws EhrException {
 		return (XdsSrcHandler) getHandler(XdsSrcHandler.HANDLER_NAME);
 	}

@@ -20,14 +20,6 @@ final class AffinityDomainEhrBasePlugin extends EhrBasePlugin<AffinityDomainPlug
 		return "AffinityDomainPlugin";
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	@Override
 	public AffinityDomainCfgRsp getAffDomCfg(Transaction t) throws EhrException {
 		return ((AffinityDomainHandler) getHandler(AffinityDomainHandler.HANDLER_NAME)).getAffDomCfgExec().execBase(t);

@@ -23,14 +23,6 @@ final class ReportingEhrBasePlugin extends EhrBasePlugin<ReportingPluginCfg> imp
     return ReportingPluginCreator.PLUGIN_NAME;
   }
 
-  public String getPluginVendor() {
-    return "Tiani SPIRIT GmbH.";
-  }
-
-  public String getPluginVersion() {
-    return "1.0";
-  }
-
   public ReportRsp createXmlReport(ReportXmlCreateRq rq, Transaction t) throws EhrException {
     return handler().getCreateXmlExec().execBase(rq, t);
   }

@@ -29,16 +29,6 @@ public final class FormsEhrBasePlugin extends EhrBasePlugin<FormsPluginCfg>
         return FormsPluginCreator.PLUGIN_NAME;
     }
 
-    public String getPluginVendor()
-    {
-        return "Lanbelor";
-    }
-
-    public String getPluginVersion()
-    {
-        return "1.0";
-    }
-
     private FormHandler getFormHandler() throws EhrException
     {
         return (FormHandler) getHandler(FormHandler.HANDLER_NAME);

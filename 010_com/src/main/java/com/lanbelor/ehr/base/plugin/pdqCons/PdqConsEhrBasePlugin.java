@@ -24,16 +24,6 @@ final class PdqConsEhrBasePlugin extends EhrBasePlugin<PdqConsPluginCfg> impleme
     return "PdqConsPlugin";
   }
 
-  public String getPluginVendor()
-  {
-    return "Tiani SPIRIT GmbH.";
-  }
-
-  public String getPluginVersion()
-  {
-    return "1.0";
-  }
-
   @Override
   public EhrPatientRsp queryPatients(EhrPatientRq rq, Transaction t) throws EhrException
   {

@@ -22,16 +22,6 @@ final class ATNAEhrBasePlugin extends EhrBasePlugin<ATNAPluginCfg> implements AT
 	}
 
 	@Override
-	public String getPluginVendor() {
-		return "Sample Vendor Inc";
-	}
-
-	@Override
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
-	@Override
 	public ReportRsp queryTrailsOfPatient(ATPatRq rq) throws EhrException {
 		return ((ATNAQueryHandler) getHandler(ATNAQueryHandler.HANDLER_NAME)).getQueryTrailsOfPatientExec().execBase(rq, null);
 	}

@@ -29,16 +29,6 @@ final class CodeServiceEhrBasePlugin extends EhrBasePlugin<CodeServicePluginCfg>
 		return CodeServicePluginCreator.PLUGIN_NAME;
 	}
 
-	@Override
-	public String getPluginVendor() {
-		return "Sample Vendor Inc";
-	}
-
-	@Override
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private CodeServiceHandler getCodeServiceHandler() throws EhrException {
 		return (CodeServiceHandler) getHandler(CodeServiceHandler.HANDLER_NAME);
 	}

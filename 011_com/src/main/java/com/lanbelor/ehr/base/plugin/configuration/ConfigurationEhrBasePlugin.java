@@ -26,16 +26,6 @@ final class ConfigurationEhrBasePlugin extends EhrBasePlugin<ConfigurationPlugin
 		return ConfigurationPluginCreator.PLUGIN_NAME;
 	}
 
-	@Override
-	public String getPluginVendor() {
-		return "Sample Vendor Inc";
-	}
-
-	@Override
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private ConfigurationHandler getConfigurationHandler() throws EhrException {
 		return (ConfigurationHandler) getHandler(ConfigurationHandler.HANDLER_NAME);
 	}

@@ -23,14 +23,6 @@ final class PixConsEhrBasePlugin extends EhrBasePlugin<PixConsPluginCfg> impleme
     return "PixConsPlugin";
   }
 
-  public String getPluginVendor() {
-    return "Tiani SPIRIT GmbH.";
-  }
-
-  public String getPluginVersion() {
-    return "1.0";
-  }
-
   @Override
   public EhrPatIdRsp queryPatientIds(EhrPatIdReq rq) throws EhrException {
     return pixQueryHandler().getQueryPatientIdsExec().execBase(rq, null);

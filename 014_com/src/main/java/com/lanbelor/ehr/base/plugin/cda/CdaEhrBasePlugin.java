@@ -31,16 +31,6 @@ final class CdaEhrBasePlugin extends EhrBasePlugin<CdaPluginCfg> implements CdaP
 		return CdaPluginCreator.PLUGIN_NAME;
 	}
 
-	@Override
-	public String getPluginVendor() {
-		return "Sample Vendor Inc";
-	}
-
-	@Override
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private CdaHandler getCdaHandler() throws EhrException {
 		return (CdaHandler) getHandler(CdaHandler.HANDLER_NAME);
 	}

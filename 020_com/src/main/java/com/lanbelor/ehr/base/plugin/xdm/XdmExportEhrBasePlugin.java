@@ -24,14 +24,6 @@ final class XdmExportEhrBasePlugin extends EhrBasePlugin<XdmExportPluginCfg> imp
 		return XdmExportPluginCreator.PLUGIN_NAME;
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private XdmExportHandler handler() throws EhrException {
 		return (XdmExportHandler) getHandler(XdmExportHandler.HANDLER_NAME);
 	}

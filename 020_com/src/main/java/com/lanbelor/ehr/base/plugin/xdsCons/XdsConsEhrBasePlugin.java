@@ -46,14 +46,6 @@ final class XdsConsEhrBasePlugin extends EhrBasePlugin<XdsConsPluginCfg> impleme
 		return XdsConsPluginCreator.PLUGIN_NAME;
 	}
 
-	public String getPluginVendor() {
-		return "Tiani SPIRIT GmbH.";
-	}
-
-	public String getPluginVersion() {
-		return "1.0";
-	}
-
 	private XdsQueryHandler query() throws EhrException {
 		return (XdsQueryHandler) getHandler(XdsQueryHandler.HANDLER_NAME);
 	}
