@@ -10,11 +10,9 @@ import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -155,14 +153,8 @@ class DuplicatePatientsTest {
 	/** a user of DbClinic, whose configuration (useHL7v3Impl=false) queries the PIX manager's database */
 	@Test
 	void overviewAndDetailOnThePatientDatabase(@TempDir Path cfg) throws Exception {
-		try (Stream<Path> shipped = Files.list(Path.of(DuplicatePatientsTest.class.getClassLoader().getResource("ehrconfig").toURI()))) {
-			for (Path f : (Iterable<Path>) shipped::iterator)
-				Files.copy(f, cfg.resolve(f.getFileName()));
-		}
-		Files.createDirectories(cfg.resolve("o=DbClinic"));
-		Files.writeString(cfg.resolve("o=DbClinic/EhrBase_DblMngPlugin.xml"),
+		EhrTestHost.orgConfiguration(cfg, "DbClinic", "EhrBase_DblMngPlugin.xml",
 				"<Configuration><Node name=\"DBL-MNG\"><Node name=\"Report\"><Value key=\"useHL7v3Impl\">false</Value></Node></Node></Configuration>");
-		System.setProperty("ehr.config.dir", cfg.toString());
 		try {
 			HttpSession hs = EhrTestHost.httpSession();
 			EhrTestHost.signIn(hs, "bob", "DbClinic");

@@ -20,6 +20,7 @@ import com.lanbelor.ehr.base.plugin.cda.data.BppcPolicy;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaBppcCreationRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaBppcCreationRsp;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaCreationRq;
+import com.lanbelor.ehr.base.plugin.cda.data.CdaCreationRsp;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataAppendRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataBindingRq;
 import com.lanbelor.ehr.base.plugin.cda.data.CdaMetadataCreationRq;
@@ -104,9 +105,12 @@ class CdaTest {
 		noteRq.setMimeType("text/plain");
 		CdaMetadataAppendRq append = new CdaMetadataAppendRq();
 		append.setSrcSubmission(sub);
-		append.setCda(rs.createCDA(noteRq).getCda());
+		CdaCreationRsp note = rs.createCDA(noteRq);
+		append.setCda(note.getCda());
 		append.setClassCode("REPORTS");
-		assertEquals(2, rs.appendCdaMetadata(append).getSrcSubmission().getDocuments().size());
+		append.setFormatCode(note.getFormatCode());
+		DocumentClientDto appended = rs.appendCdaMetadata(append).getSrcSubmission().getDocuments().get(1);
+		assertEquals("urn:ihe:iti:xds-sd:text:2008", appended.getFormatCode().getNodeRepresentation());
 
 		EhrRS_XdsSourceImpl src = EhrTestHost.bind(new EhrRS_XdsSourceImpl(), hs);
 		src.submit(new XdsSrcSubmitReq(patient(), sub));

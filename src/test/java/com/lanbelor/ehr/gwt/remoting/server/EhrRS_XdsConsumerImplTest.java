@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.verify;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.crypto.KeyGenerator;
+import javax.servlet.http.HttpSession;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -29,6 +32,7 @@ import org.bouncycastle.util.encoders.Hex;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.lanbelor.ehr.base.plugin.dataStore.DataStorePluginAccess;
 import com.lanbelor.ehr.base.plugin.dataStore.data.SDSReadRq;
@@ -55,6 +59,7 @@ import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
+import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.test.EhrTestHost;
@@ -135,7 +140,7 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 		assertEquals("text/plain", rsp.getMimeType());
 		assertEquals("LoaderServlet?Act=loadPreLoadedDoc&dataStoreId=" + rsp.getStoreID(), rsp.getPreRetrDocLoadUri());
 		assertEquals(false, rsp.isEncrypted());
-		assertEquals("discharge letter", new String(kept(rsp.getStoreID()).getDocBytes(), StandardCharsets.UTF_8));
+		assertEquals("discharge letter", new String(loaded(session.getSessionId(), rsp.getPreRetrDocLoadUri(), "text/plain"), StandardCharsets.UTF_8));
 	}
 
 	@Test
@@ -193,7 +198,7 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 		dec.setCertificate(Hex.toHexString(key).getBytes(StandardCharsets.US_ASCII));
 		EhrXdsRetrRsp plain = consumer().uploadReportDecryptCertificate(dec);
 		assertTrue(plain.getMimeType().startsWith("text/plain"), plain.getMimeType());
-		assertEquals("secret findings", new String(kept(plain.getStoreID()).getDocBytes(), StandardCharsets.UTF_8));
+		assertEquals("secret findings", new String(loaded(session.getSessionId(), plain.getPreRetrDocLoadUri(), plain.getMimeType()), StandardCharsets.UTF_8));
 
 		dec.setCertificate(Hex.toHexString(new byte[32]).getBytes(StandardCharsets.US_ASCII));
 		assertThrows(EhrException.class, () -> consumer().uploadReportDecryptCertificate(dec), "a wrong key decrypts nothing");
@@ -227,7 +232,7 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 	}
 
 	@Test
-	void imagingStudyAndImage() throws Exception {
+	void imagingStudyAndImage(@TempDir Path cfg) throws Exception {
 		byte[] image = "DICM-instance-bytes".getBytes(StandardCharsets.US_ASCII);
 		DocumentClientDto instance = doc("CT image", "application/dicom");
 		instance.setBytes(image);
@@ -244,18 +249,27 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 		assertEquals("1.2.3.4.5.8", frame.getRetrieveLocationUID());
 		assertTrue(frame.getLoaderUri().startsWith("LoaderServlet?Act=loadXdsi&xdsiParams=requestType=XDSI&patientID=P-IMG&studyUID=1.2.3.99.1"), frame.getLoaderUri());
 
-		ByteArrayOutputStream loaded = new ByteArrayOutputStream();
-		consumer().retrieveImagingDocumentSet(new EhrXdsIRetrReq(frame), new EhrXdsRetrieveListener() {
-			public void loadImage(InputStream in) throws Exception { in.transferTo(loaded); }
-			public void loadDocument(InputStream in) { }
-		});
-		assertArrayEquals(image, loaded.toByteArray());
+		assertArrayEquals(image, loaded(session.getSessionId(), frame.getLoaderUri(), "application/dicom"), "RAD-69 through the frame's loader URI");
 		ByteArrayOutputStream wado = new ByteArrayOutputStream();
 		consumer().retrieveWadoImage(new EhrXdsIRetrReq(frame), new EhrXdsRetrieveListener() {
 			public void loadImage(InputStream in) throws Exception { in.transferTo(wado); }
 			public void loadDocument(InputStream in) { }
 		});
 		assertArrayEquals(image, wado.toByteArray(), "the same image over WADO");
+
+		// a user of WadoClinic, whose configuration loads images by WADO, gets the frame's WADO loader URI
+		EhrTestHost.orgConfiguration(cfg, "WadoClinic", "EhrBase_XdsConsPlugin.xml", "<Configuration><Node name=\"XDS-CONSUMER\"><Node name=\"Imaging\">"
+				+ "<Value key=\"imageRetrieveWado\">true</Value><Value key=\"imageRetrieveXdsi\">false</Value></Node></Node></Configuration>");
+		try {
+			HttpSession wadoHs = EhrTestHost.httpSession();
+			EhrSessionBase wadoSession = EhrTestHost.signIn(wadoHs, "carol", "WadoClinic");
+			XdsIFrameClientDto wadoFrame = EhrTestHost.bind(new EhrRS_XdsConsumerImpl(), wadoHs).retrieveXdsIData(new EhrXdsRetrReq(byName(query(pat), "key images")))
+					.getResponseData().getStudies().get(0).getSeries().get(0).getInstances().get(0).getFrames().get(0);
+			assertTrue(wadoFrame.getLoaderUri().startsWith("LoaderServlet?Act=loadWado&wadoParams="), wadoFrame.getLoaderUri());
+			assertArrayEquals(image, loaded(wadoSession.getSessionId(), wadoFrame.getLoaderUri(), "image/jpeg"));
+		} finally {
+			System.clearProperty("ehr.config.dir");
+		}
 
 		// the 3D renderer is told to load the study
 		ViewerStandIn viewer = new ViewerStandIn(0);
@@ -336,6 +350,13 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 
 	private static DocumentClientDto byName(List<DocumentClientDto> docs, String name) {
 		return docs.stream().filter(d -> name.equals(d.getName())).findFirst().orElseThrow();
+	}
+
+	/** the bytes that a real LoaderServlet answers to the loader URI in that session, its content type checked */
+	private static byte[] loaded(String sessionId, String uri, String contentType) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		verify(EhrTestHost.loader(uri, sessionId, out)).setContentType(contentType);
+		return out.toByteArray();
 	}
 
 	/** what a pre-retrieve kept in the data store */

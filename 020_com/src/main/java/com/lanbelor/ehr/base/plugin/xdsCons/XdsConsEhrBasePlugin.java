@@ -1,6 +1,9 @@
 package com.lanbelor.ehr.base.plugin.xdsCons;
 
 import com.lanbelor.ehr.base.plugin.xdsCons.worker.LoadDocServletExecuter;
+import com.lanbelor.ehr.base.plugin.xdsCons.worker.LoadPreLoadedDocServletExecuter;
+import com.lanbelor.ehr.base.plugin.xdsCons.worker.LoadWadoServletExecuter;
+import com.lanbelor.ehr.base.plugin.xdsCons.worker.LoadXdsiServletExecuter;
 import com.lanbelor.ehr.base.plugin.EhrBasePlugin;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportRsp;
 import com.lanbelor.ehr.base.plugin.xdsCons.data.EhrTrigger3DReq;
@@ -39,6 +42,9 @@ final class XdsConsEhrBasePlugin extends EhrBasePlugin<XdsConsPluginCfg> impleme
 	XdsConsEhrBasePlugin(EhrSessionBase session) throws Exception {
 		super(new XdsConsPluginCfg(), session);
 		session.addServletExecuter(LoadDocServletExecuter.ACTION, new LoadDocServletExecuter());
+		session.addServletExecuter(LoadPreLoadedDocServletExecuter.ACTION, new LoadPreLoadedDocServletExecuter());
+		session.addServletExecuter(LoadWadoServletExecuter.ACTION, new LoadWadoServletExecuter());
+		session.addServletExecuter(LoadXdsiServletExecuter.ACTION, new LoadXdsiServletExecuter());
 	}
 
 	public String getPluginName() {

@@ -43,7 +43,7 @@ public class LoadDocServletExecuter implements EhrBasePluginServletExecuter {
 	}
 
 	/** the parameter, null for none or "null" */
-	private static String param(LoaderData data, String name) {
+	static String param(LoaderData data, String name) {
 		String v = data.getParameter(name);
 		return v == null || v.equals("null") ? null : v;
 	}
