@@ -1,5 +1,6 @@
 // Stand-in for the maker's archive database DTOs (com.melvitro.dto): the handle of table "study"
-// (archive/archive-schema.sql).
+// (archive/archive-schema.sql). The study instance UID stands under field 2 (HandlerGetStoreInfo's
+// filter) and 37 (DcmDeleteHandler).
 package com.melvitro.dto.study;
 
 import com.melvitro.dto.base.DTOBaseHandle;
@@ -10,7 +11,7 @@ public class StudyDtoHandle extends DTOBaseHandle
 
    public StudyDtoHandle()
    {
-      super(4, NAME, "study", "Patient", "37:study_iuid:java.lang.String", "6:study_desc:java.lang.String", "38:store_dt:java.util.Date");
+      super(4, NAME, "study", "Patient", "2:study_iuid:java.lang.String", "37:study_iuid:java.lang.String", "6:study_desc:java.lang.String", "38:store_dt:java.util.Date");
    }
 
    @Override

@@ -19,6 +19,8 @@ import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.gwt.remoting.server.EhrRS_AdtImpl;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.melvitro.cldtoehr.pat.EhrDomainClientDto;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
@@ -70,12 +72,15 @@ class AdtPrintFormTest {
 	void formAndLabelFromTheirConfiguredTemplatesAsPdf() throws Exception {
 		ReportRsp form = retrieve(adt.createReport(new EhrAdtReportReq(patient())).getReportId());
 		assertEquals("PatientRegistrationForm.pdf", form.getFileName());
-		assertTrue(new String(form.getReport(), "ISO-8859-1").startsWith("%PDF"));
+		String text = new PdfTextExtractor(new PdfReader(form.getReport())).getTextFromPage(1);
+		assertTrue(text.contains("Druck") && text.contains("L42 (Local work domain [1.2.3.4.5.1])"), text);
 
 		EhrAdtReportReq label = new EhrAdtReportReq(true, patient());
 		label.setReportTemplate("   ");
 		String labelId = adt.createReport(label).getReportId();
-		assertEquals("PatientRegistrationLabel.pdf", retrieve(labelId).getFileName());
+		ReportRsp printed = retrieve(labelId);
+		assertEquals("PatientRegistrationLabel.pdf", printed.getFileName());
+		assertTrue(new PdfTextExtractor(new PdfReader(printed.getReport())).getTextFromPage(1).contains("L42 (Local work domain [1.2.3.4.5.1])"));
 		EhrException once = assertThrows(EhrException.class, () -> retrieve(labelId));
 		assertTrue(String.valueOf(once.getMessage()).contains("REPORT_NOT_FOUND"), once.getMessage());
 	}

@@ -153,6 +153,9 @@ class EhrRS_ArchiveImplTest
       DbDataInfoRq ct = onAet("SpiritDcm");
       ct.setSeriesModality("CT");
       assertEquals(Arrays.toString(new int[] { 1, 1, 1, 2 }), Arrays.toString(counts(rs.getArchiveDbStoreInfo(ct))));
+      DbDataInfoRq studyB = onAet("SpiritDcm");
+      studyB.setStudyUID(STUDY_B);
+      assertEquals(Arrays.toString(new int[] { 1, 1, 1, 1 }), Arrays.toString(counts(rs.getArchiveDbStoreInfo(studyB))));
       DbDataInfoRq march = new DbDataInfoRq(Timestamp.valueOf("2024-02-01 00:00:00"), Timestamp.valueOf("2024-03-10 10:00:00"));
       assertEquals(Arrays.toString(new int[] { 1, 1, 1, 1 }), Arrays.toString(counts(rs.getArchiveDbStoreInfo(march))));
    }
