@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -130,9 +131,10 @@ class EhrBaseGroupHandlerSessionTest {
 		handlerA.broadcastSessionProperties(s);
 		assertEquals("3B", call(call(copy, "getSessionPropHolder"), "getValueStrg", "ward", null));
 
-		Object cfgB = call(appB(), "getEhrApplicationCfg");
+		Object cfgA = a.getEhrApplicationCfg(), cfgB = call(appB(), "getEhrApplicationCfg");
 		handlerA.broadcastReload(LoaderServlet.class.getName(), "");
 		assertNotSame(cfgB, call(appB(), "getEhrApplicationCfg"), "configuration reloaded on B");
+		assertSame(cfgA, a.getEhrApplicationCfg(), "not on A, the sender");
 
 		handlerA.sayHello("hello", a.getGroupMember().getGroup(), null);
 

@@ -102,7 +102,8 @@ public class Group implements RequestHandler, MembershipListener
       try
       {
          Collection<Address> dst = destinations == null ? null : destinations;
-         return dispatcher.castMessage(dst, msg, new RequestOptions(cast.getMode(), cast.getTimeout()));
+         // a destination list is anycast: sent to those members only, not multicast to all
+         return dispatcher.castMessage(dst, msg, new RequestOptions(cast.getMode(), cast.getTimeout()).setAnycasting(dst != null));
       }
       catch (Exception e)
       {
