@@ -3,8 +3,10 @@ package com.lanbelor.ehr.base.loader;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
@@ -27,6 +29,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.session.DefaultSessionIdManager;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.jupiter.api.AfterAll;
@@ -48,13 +51,14 @@ import com.melvitro.log.base.Action;
  * Jobs SESSION and LOADER in Jetty, wired as in web.xml (session listener, filter on /*, LoaderServlet):
  * an HTTP session becomes an EhrSession, the user signs in through the sign-in stand-in, the test plugin
  * loaded on sign-in is reached with its client configuration, the session ends with its HTTP session;
- * photo, reload and the servlet's errors.
+ * photo, reload and the servlet's errors; job CLUSTER: the session cookie of one node at another node.
  */
 class LoaderServletSessionWebTest {
 
 	@TempDir
 	static Path cfgDir;
-	static Server server;
+	/** the node of the tests, and another node of the same program (the cluster's copy of a session is the session itself here) */
+	static Server server, other;
 	static String base;
 
 	@BeforeAll
@@ -68,7 +72,21 @@ class LoaderServletSessionWebTest {
 		System.setProperty("ehr.config.dir", cfgDir.toString());
 		EhrTestHost.start();
 
-		server = new Server(new InetSocketAddress("127.0.0.1", 0));
+		server = jetty();
+		other = jetty();
+		base = url(server);
+	}
+
+	static String url(Server jetty) {
+		return "http://127.0.0.1:" + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort();
+	}
+
+	/** a started Jetty on a free port, wired as in web.xml, its session ids without the worker suffix as at the start (jetty-session-ids.xml) */
+	static Server jetty() throws Exception {
+		Server server = new Server(new InetSocketAddress("127.0.0.1", 0));
+		DefaultSessionIdManager ids = new DefaultSessionIdManager(server);
+		ids.setWorkerName("");
+		server.setSessionIdManager(ids);
 		ServletContextHandler ctx = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		ctx.addEventListener(new EhrMultiSessionListener());
 		ctx.addFilter(EhrServletFilter.class, "/*", EnumSet.of(DispatcherType.REQUEST));
@@ -87,12 +105,13 @@ class LoaderServletSessionWebTest {
 		}), "/close");
 		server.setHandler(ctx);
 		server.start();
-		base = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		return server;
 	}
 
 	@AfterAll
 	static void stopJetty() throws Exception {
 		server.stop();
+		other.stop();
 		System.clearProperty("ehr.config.dir");
 		Transaction t = new Transaction(Action.EHR_RELOAD_CFG, "back to the shipped settings", EhrTestHost.APPL);
 		EhrApplication.getInstance().reloadApplCfgs(t);
@@ -132,6 +151,20 @@ class LoaderServletSessionWebTest {
 		assertTrue(session.isDestroyed(), "ended with its HTTP session (session listener)");
 		assertNull(EhrApplication.getInstance().getEhrSession(id));
 		assertEquals(500, get(browser, "/LoaderServlet?Act=TestAction").statusCode());
+	}
+
+	/** job CLUSTER: a request with the session cookie of another node finds the EhrSession and indexes it under the new HTTP session */
+	@Test
+	void sessionCookieOfAnotherNodeReachesTheFailover() throws Exception {
+		HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+		String id = text(get(browser, "/open"));
+		get(browser, "/LoaderServlet?AppAct=signIn&uid=erin&org=Clinic");
+		EhrSessionBase session = EhrApplication.getInstance().getEhrSession(id);
+
+		String otherId = text(browser.send(HttpRequest.newBuilder(URI.create(url(other) + "/open")).build(), HttpResponse.BodyHandlers.ofByteArray()));
+		assertNotEquals(id, otherId);
+		assertSame(session, EhrApplication.getInstance().getEhrSession(otherId), "re-indexed under the other node's HTTP session");
+		EhrApplication.getInstance().destroyEhrSession(session.getSessionId());
 	}
 
 	@Test
