@@ -135,8 +135,13 @@ public class LoginService implements EhrWSLogin {
         }
     }
 
+    /** The login makes an identity assertion of the XUA form above (NameID, role and organization attributes). */
     public SpiritUserResponse initUserWithNameRoleOrg(NiUserRequest rq) throws EhrException_Exception {
-        return userResponse(openWithRole(rq, store.users.get(rq.getUsername()), rq.getOrganisation(), rq.getRole()));
+        Store.Session s = openWithRole(rq, store.users.get(rq.getUsername()), rq.getOrganisation(), rq.getRole());
+        String xml = "<Assertion><Subject><NameID>" + rq.getUsername() + "</NameID></Subject><Attribute Name=\"role\">"
+                + rq.getRole() + "</Attribute><Attribute Name=\"organization\">" + rq.getOrganisation() + "</Attribute></Assertion>";
+        s.user.setBase64IdentityAssertion(Base64.getEncoder().encodeToString(xml.getBytes(StandardCharsets.UTF_8)));
+        return userResponse(s);
     }
 
     public NiTreatmentAssertionCreationResponse createTRCAssertion(NiTreatmentAssertionCreationRequest rq) throws EhrException_Exception {

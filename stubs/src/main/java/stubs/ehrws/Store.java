@@ -220,6 +220,7 @@ public class Store {
         c.getGivenName().addAll(u.getGivenName());
         c.getMail().addAll(u.getMail());
         c.getOrganisationalRoles().addAll(u.getOrganisationalRoles());
+        c.setBase64IdentityAssertion(u.getBase64IdentityAssertion());
         return c;
     }
 

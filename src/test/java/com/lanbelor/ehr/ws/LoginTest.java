@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.ws.client.generated.EhrException_Exception;
@@ -13,6 +18,7 @@ import com.lanbelor.ehr.ws.client.generated.SpiritUserRequest;
 import com.lanbelor.ehr.ws.exception.WsClientException;
 import com.lanbelor.ehr.ws.exception.WsClientLoginException;
 import com.lanbelor.ehr.ws.interfaces.InterfaceFactory;
+import com.lanbelor.ehr.ws.interfaces.NationalInterface;
 import com.lanbelor.ehr.ws.interfaces.ObriBexInterface;
 import com.lanbelor.ehr.ws.interfaces.ObriBexRqRspInterface;
 import com.lanbelor.ehr.ws.state.ReleaseValidator;
@@ -61,6 +67,17 @@ class LoginTest extends StandInTestBase {
     void fourArgumentLoginTakesPasswordThenOrganisationThenRole() throws Exception {
         ObriBexInterface ws = InterfaceFactory.createEhrWsInterface(endpoint);
         assertEquals("nurse", ws.usrLogin("doc", "pw-doc", "Clinic", "nurse").getUser().getLoginRole());
+    }
+
+    @Test
+    void nationalLoginAnswersAnIdentityAssertionThatSignsInAgain() throws Exception {
+        NationalInterface ws = InterfaceFactory.createNationalInterface(endpoint);
+        byte[] assertion = Base64.getDecoder().decode(ws.initUser("doc", "nurse", "Clinic", null).getBase64IdentityAssertion());
+        org.w3c.dom.Element xua = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(assertion)).getDocumentElement();
+        SpiritUserClientDto u = ws.initUser(xua);
+        assertEquals("nurse", u.getLoginRole());
+        assertTrue(u.getBase64IdentityAssertion() != null);
     }
 
     @Test
