@@ -306,7 +306,7 @@ public class XdsServices {
             return true;
         }
         for (IheClassificationClientDto w : wanted) {
-            if (have != null && w.getValue() != null && w.getValue().equals(have.getValue())) {
+            if (have != null && w.getNodeRepresentation() != null && w.getNodeRepresentation().equals(have.getNodeRepresentation())) {
                 return true;
             }
         }

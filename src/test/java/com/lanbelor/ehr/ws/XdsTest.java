@@ -20,9 +20,9 @@ import com.lanbelor.ehr.ws.interfaces.ObriBexInterface;
 
 class XdsTest extends StandInTestBase {
 
-    static IheClassificationClientDto code(String value) {
+    static IheClassificationClientDto code(String code) {
         IheClassificationClientDto c = new IheClassificationClientDto();
-        c.setValue(value);
+        c.setNodeRepresentation(code);
         return c;
     }
 
