@@ -1,11 +1,17 @@
 /*
  * Stand-in for the EHR web-service server (SpiritEhrWsRemoting), which is not part of this code:
  * publishes the generated service interfaces of the client library (part 013) with
- * javax.xml.ws.Endpoint on localhost, under /SpiritEhrWsRemoting/EhrWS<Name>, all sharing one Store.
+ * javax.xml.ws.Endpoint on localhost, under /SpiritEhrWsRemoting/EhrWS<Name>, all sharing one Store;
+ * main fills the Store from a data file (standin-data.txt is an example).
  */
 package stubs.ehrws;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,13 +65,45 @@ public class EhrWsStandIn {
         endpoints.clear();
     }
 
-    /** Arguments: port [uid password organisation role...] for a user who may sign in. */
-    public static void main(String[] args) {
+    /**
+     * Fills the Store from a data file (e.g. standin-data.txt): each line names one of the Store's
+     * methods and its arguments, split by ";"; blank lines and lines starting with # are skipped.
+     */
+    public void load(Path file) throws IOException {
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            String[] a = line.split(";");
+            switch (a[0]) {
+                case "addUser":
+                    store.addUser(a[1], a[2], a[3], Arrays.copyOfRange(a, 4, a.length));
+                    break;
+                case "grant":
+                    store.grant(a[1], Arrays.copyOfRange(a, 2, a.length));
+                    break;
+                case "addWorkflowDefinition":
+                    store.addWorkflowDefinition(a[1], a[2], a[3]);
+                    break;
+                case "addCodeMap":
+                    store.addCodeMap(a[1], Arrays.copyOfRange(a, 2, a.length));
+                    break;
+                case "addConsentGroup":
+                    store.addConsentGroup(a[1], a[2], Arrays.copyOfRange(a, 3, a.length));
+                    break;
+                case "addAet":
+                    store.addAet(a[1], a[2], Arrays.copyOfRange(a, 3, a.length));
+                    break;
+                default:
+                    if (!line.isBlank() && !line.startsWith("#")) {
+                        throw new IllegalArgumentException("no Store call: " + line);
+                    }
+            }
+        }
+    }
+
+    /** Arguments: port [data file], the file read by load. */
+    public static void main(String[] args) throws IOException {
         EhrWsStandIn standIn = new EhrWsStandIn();
-        if (args.length >= 4) {
-            String[] roles = new String[args.length - 4];
-            System.arraycopy(args, 4, roles, 0, roles.length);
-            standIn.getStore().addUser(args[1], args[2], args[3], roles);
+        if (args.length > 1) {
+            standIn.load(Path.of(args[1]));
         }
         String base = standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
         System.out.println("EHR web-service stand-in listening at " + base);

@@ -3,6 +3,7 @@ package com.lanbelor.ehr.ws;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -31,7 +32,7 @@ class XdwTest extends StandInTestBase {
 
     @Test
     void workflowVersionsReplaceEachOther() throws Exception {
-        standIn.getStore().addWorkflowDefinition("referral", "Referral", "OPEN");
+        standIn.load(Path.of("stubs/src/main/java/stubs/ehrws/standin-data.txt"));
         ObriBexInterface signedIn = signedIn();
         EhrPatientClientDto p = signedIn.insertPatient(PatientTest.patient("Xdw", "Xena", List.of()));
         ObriBexRqRspInterface ws = (ObriBexRqRspInterface) signedIn;
