@@ -46,7 +46,7 @@ public class LicenseInformation implements Serializable
       this.customerAddress = customerAddress;
       this.customerEmail = customerEmail;
       this.product = product;
-      this.profiles = profiles;
+      this.profiles = new HashMap<Component, Long>(profiles); // its own copy: the caller clears its map for the next licence
       this.holder = holder == null ? new LicenseInfoHolder() : holder;
    }
 

@@ -218,7 +218,7 @@ public class LicenseCreationUtilities {
                         project = "";
                         prodEnvironment = "";
                         product = null;
-                        components = new HashMap<Component, Long>();
+                        components.clear();
                     }
                 }
                 rdr.close();
