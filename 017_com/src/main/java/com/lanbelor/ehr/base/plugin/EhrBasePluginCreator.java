@@ -10,15 +10,15 @@ public abstract class EhrBasePluginCreator {
 			throws EhrException, Exception;
 
 	/**
-	 * The default throws, so every creator that receives this notification must override it.
-	 */
-	/**
 	 * Registers the classes of the plugin's configuration objects in the code system's class model;
 	 * called before the creator makes a plugin.
 	 */
 	public void initCOB() {
 	}
 
+	/**
+	 * The default throws, so every creator that receives this notification must override it.
+	 */
 	protected void notifyAppStarted(Transaction t) throws EhrException,
 			Exception {
 		throw new Exception(

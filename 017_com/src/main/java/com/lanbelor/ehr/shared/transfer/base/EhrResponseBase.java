@@ -38,15 +38,15 @@ public abstract class EhrResponseBase extends TransferObjBase {
 	
 	
 	
-	/**
-	 * Shared header for subclass toString(). It ends at the "--- ResponseData ---" heading, so
-	 * subclasses append their payload after it. clazz only supplies the printed name.
-	 */
 	/** the text of toStringBaseResponse, in the StringBuilder that the newer responses append to */
 	public StringBuilder toStringBaseRsp(Class<?> clazz){
 		return new StringBuilder(toStringBaseResponse(clazz));
 	}
 
+	/**
+	 * Shared header for subclass toString(). It ends at the "--- ResponseData ---" heading, so
+	 * subclasses append their payload after it. clazz only supplies the printed name.
+	 */
 	public StringBuffer toStringBaseResponse(Class<?> clazz){
 		
 		StringBuffer sb = new StringBuffer();
