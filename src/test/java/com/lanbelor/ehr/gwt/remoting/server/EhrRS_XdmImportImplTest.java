@@ -33,6 +33,7 @@ import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmUploadRequest;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
+import com.lanbelor.security.cryptographie.den.DENEncryption;
 import com.lanbelor.xds.metadata.SubmissionSetMetadata;
 import com.lanbelor.xds.query.metadata.DocumentItem;
 import com.lanbelor.xds.source.metadata.MetadataCreator;
@@ -43,7 +44,8 @@ import com.melvitro.cldtoehr.xds.DocumentClientDto;
 /**
  * XDM media export (G11) and import (G12) through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
  * plugin's upload: a patient's two documents exported to a media and imported for another patient; a
- * media whose subset names no patient; an archive that is no XDM media.
+ * media whose subset names no patient; a digested media (secured mail) unwrapped; an archive that is no
+ * XDM media.
  */
 class EhrRS_XdmImportImplTest extends XdsTestPatients {
 
@@ -118,6 +120,15 @@ class EhrRS_XdmImportImplTest extends XdsTestPatients {
 		}
 		EhrException e = assertThrows(EhrException.class, () -> upload("notes.zip", zip.toByteArray()));
 		assertTrue(e.toString().contains("IOException"), e.toString());
+	}
+
+	@Test
+	void digestedMediaIsUnwrappedAndListed() throws Exception {
+		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
+		String dir = upload("XDMME000.PK7", new DENEncryption().digest(media(null, "digested note")));
+		XdmPatientContentOnMediaRequest content = new XdmPatientContentOnMediaRequest();
+		content.setDirectoryID(dir);
+		assertEquals(List.of("digested note"), rs.getPatientContentOnMedia(content).getPatientContent().getDocuments().stream().map(DocumentClientDto::getName).collect(Collectors.toList()));
 	}
 
 	// ------------------------------------------------------------------

@@ -146,9 +146,15 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 			File         xdm_zip_file = FileSystemUtil.createDirAndOrFile(dir, "xdm.zip");
 			byte[]       byteData     = getBytes( in);
 			FileOutputStream fos      = new FileOutputStream(xdm_zip_file);
-			fos.write(byteData);
-			fos.close();
-			in.close();
+			try {
+				fos.write(byteData);
+			} finally {
+				try {
+					fos.close();
+				} finally {
+					in.close();
+				}
+			}
 			
 			if (request.getFilename().contains ("XDMME") || request.getFilename().endsWith ("pk7"))
 			{
@@ -159,20 +165,25 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 
 					DENEncryption   enc = new DENEncryption();
 					DENEncryption.CMS_DATA_TYPE signature = getDenSignature (byteData);
-					if (signature.equals(DENEncryption.CMS_DATA_TYPE.SIGNED_DATA))
+					if (DENEncryption.CMS_DATA_TYPE.SIGNED_DATA.equals(signature))
 					{
 						response.setSignatureMethod("JKS SIGN");
 						t.addInfo ("XdmImportHandler.uploadFile: SignatureMethod=" + "JKS SIGN");
 						byteData = enc.verifySignature(byteData, false);
 					}
-					else if (signature.equals(DENEncryption.CMS_DATA_TYPE.DIGESTED_DATA))
+					else if (DENEncryption.CMS_DATA_TYPE.DIGESTED_DATA.equals(signature))
 					{
 						response.setSignatureMethod("DIGEST");
 						t.addInfo ("XdmImportHandler.uploadFile: SignatureMethod=" + "DIGEST");
 						byteData = enc.verifyDigest(byteData);
 					}
 
-					DENEncryption.CMS_ENCRYPTION_RECIPIENT_INFO encryption = enc.checkEncryptionMethod(byteData);
+					DENEncryption.CMS_ENCRYPTION_RECIPIENT_INFO encryption = DENEncryption.CMS_ENCRYPTION_RECIPIENT_INFO.NONE;
+					try {
+						encryption = enc.checkEncryptionMethod(byteData);
+					} catch (NOContentInfoException e) {
+						// not encrypted: the unwrapped data is the XDM zip
+					}
 					
 					if (encryption.equals(DENEncryption.CMS_ENCRYPTION_RECIPIENT_INFO.X509_CERTIFICATE))
 					{
@@ -192,10 +203,20 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 						response.setIsEncrypted (true);
 						return response;
 					}
+
+					FileOutputStream out = new FileOutputStream(xdm_zip_file);
+					try {
+						out.write(byteData);
+					} finally {
+						out.close();
+					}
+					this.unzip(dir, "xdm.zip");
+					xdm_zip_file.delete();
 				}
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 				
 				return response;
@@ -290,7 +311,13 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
   		
   		String source =     getXdmDirectory(directoryID) + File.separator + "xdm.zip";
   		String         target = null;
-  		byte[]     sourceData = this.getBytes(new FileInputStream(source));
+  		FileInputStream sourceStream = new FileInputStream(source);
+  		byte[]     sourceData = null;
+  		try {
+  			sourceData = this.getBytes(sourceStream);
+  		} finally {
+  			sourceStream.close();
+  		}
   		DENEncryption     encrypter = new DENEncryption();
   		byte[]     decryptedData = null;
   		
@@ -306,7 +333,11 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
   		   }
   		}
   		
-  		if (certificateType.equalsIgnoreCase("PASSWORD"))
+  		if (certificateType == null)
+  		{
+  		  throw new Exception ("No decryption type is provided!");
+  		}
+  		else if (certificateType.equalsIgnoreCase("PASSWORD"))
   		{
   			if (certificatePassword == null)
   			{
@@ -357,15 +388,19 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
   			
   			decryptedData = encrypter.decrypt(sourceData, ks, certificateAlias, certificatePassword);
   		}
+  		else
+  		{
+  		  throw new Exception ("Provided decryption type is not supported: " + certificateType);
+  		}
   		
   		//check for signature and validate it
   		DENEncryption.CMS_DATA_TYPE signature = getDenSignature (decryptedData);
   		
-  		if (signature.equals(DENEncryption.CMS_DATA_TYPE.SIGNED_DATA))
+  		if (DENEncryption.CMS_DATA_TYPE.SIGNED_DATA.equals(signature))
   		{
   			decryptedData = encrypter.verifySignature(decryptedData, signatureValidate);
   		}
-  		else if (signature.equals(DENEncryption.CMS_DATA_TYPE.DIGESTED_DATA))
+  		else if (DENEncryption.CMS_DATA_TYPE.DIGESTED_DATA.equals(signature))
   		{
   			decryptedData = encrypter.verifyDigest(decryptedData);
   		}
@@ -377,7 +412,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
   		MimeBodyPart message  = new MimeBodyPart(new ByteArrayInputStream(decryptedData));
   		String       mimeType = message.getHeader("Content-Type", null);
   		if (mimeType != null && mimeType.equals("application/octet-stream"))
-  			decryptedData = getBytes(message.getRawInputStream());
+  			decryptedData = getBytes(message.getInputStream());
   		
   		target = getXdmDirectory(directoryID) + File.separator + "decrypted.zip";
   		FileOutputStream fos = new FileOutputStream(target);
@@ -477,6 +512,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
     			file.delete();
     		}
     	}
+    	xdm_dir.delete();
     	
     }
     
@@ -542,7 +578,12 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
     	    	boolean allready_in_list = false;
     	    	for (int x=0; x < patients.size(); x++)
     	    	{
-    	    		if (((EhrPIDClientDto)patients.get(x).getPid().get(0)).getPatientID().equals(((EhrPIDClientDto)patient.getPid().get(0)).getPatientID()))
+    	    		if (patients.get(x).getPid() == null || patient.getPid() == null)
+    	    		{
+    	    			if (patients.get(x).getPid() == patient.getPid())
+    	    				allready_in_list = true;
+    	    		}
+    	    		else if (((EhrPIDClientDto)patients.get(x).getPid().get(0)).getPatientID().equals(((EhrPIDClientDto)patient.getPid().get(0)).getPatientID()))
     	    				allready_in_list = true;
     	    	}
     	    	if (!allready_in_list)
@@ -603,7 +644,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
       			    Document        doc   = subsets[i].getSubmitObjectsRequest();
    				    createContent (parser, ditems, ssitems, fitems, aitems, doc);
     			}
-    			else if (subsets[i].getPatientId().startsWith(initial_id))
+    			else if (subsets[i].getPatientId() != null && initial_id != null && subsets[i].getPatientId().startsWith(initial_id))
     			{
    				    Document        doc   = subsets[i].getSubmitObjectsRequest();
    				    createContent (parser, ditems, ssitems, fitems, aitems, doc);
@@ -972,6 +1013,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 		ZipEntry          entry;
 		String            canonicalDir = new File(dir).getCanonicalPath() + File.separator;
 		
+		try {
 		while((entry = zis.getNextEntry()) != null) {
 			byte data[] = new byte[2048];
 			File f = new File(dir + File.separator + entry.getName());
@@ -995,14 +1037,19 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 				BufferedOutputStream dest = new BufferedOutputStream(fos,
 				                                                     2048);
 				int count;
+				try {
 				while ((count = zis.read(data, 0, 2048)) != -1) {
 				   dest.write(data, 0, count);
 				}
 				dest.flush();
+				} finally {
 				dest.close();
+				}
 			}
 		}
+		} finally {
 		zis.close();
+		}
 		
 		File index = new File (dir + File.separator + "INDEX.HTM");
 		File xdm   = new File (dir + File.separator + "IHE_XDM");
