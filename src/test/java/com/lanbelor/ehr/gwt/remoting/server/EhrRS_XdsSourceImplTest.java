@@ -73,8 +73,8 @@ import stubs.xds.XdsStore;
 
 /**
  * The XDS source (G14) through EhrRS_XdsSourceImpl, with the registry/repository stand-in: submit,
- * append, replace, deprecate, link and delete, an encrypted submission, the file upload, and a
- * submission the source refuses.
+ * append, replace, deprecate, link and delete, a folder without documents, an encrypted submission,
+ * the file upload, and a submission the source refuses.
  */
 class EhrRS_XdsSourceImplTest extends XdsTestPatients {
 
@@ -202,6 +202,19 @@ class EhrRS_XdsSourceImplTest extends XdsTestPatients {
 		rs.move(new XdsSrcSubmitReq(pat, move));
 		assertEquals(List.of("in folder", "added later"),
 				store().getFolder(created.getUUID()).getDocuments().stream().map(DocumentItem::getName).collect(Collectors.toList()));
+	}
+
+	@Test
+	void folderWithoutDocuments() throws Exception {
+		EhrPatientClientDto pat = patient("4720", true);
+		String xdsPid = "X4720^^^&" + XDS_DOM + "&ISO";
+		SourceSubmissionClientDto onlyFolder = submission(xdsPid);
+		FolderClientDto folder = new FolderClientDto();
+		folder.setName("empty episode");
+		folder.setCreateFolder(true);
+		onlyFolder.setFolder(folder);
+		rs.submit(new XdsSrcSubmitReq(pat, onlyFolder));
+		assertEquals("empty episode", store().findDocuments(xdsPid).getFolders().get(0).getName());
 	}
 
 	@Test

@@ -152,7 +152,6 @@ public abstract class XDS_Connector
                 if( docBytes == null || docBytes.length == 0 )
                 {
                     t.addInfo( "XDS_Connector.submit: no bytes found in docMetadata -> assuming that for all doc's -> sending to Registry" );
-                    sDocs = null;
 
                     // bytes==null -> okay all XDS_Connections need to be created and sent all at once to the registry
                 }
@@ -173,6 +172,14 @@ public abstract class XDS_Connector
                     sDocs[ i ]  = sdoc;
                 }
             }
+
+            boolean anyDoc = false;
+
+            for( SourceDocument sd : sDocs )
+                anyDoc |= ( sd != null );
+
+            if( !anyDoc )
+                sDocs = null;
         }
 
         boolean havingFolder = ( submission.getFolder() != null );
@@ -761,9 +768,7 @@ public abstract class XDS_Connector
             t.addFine( "XDS_Connector.moveDocument: found deprecated document" );
             t.addFine( "XDS_Connector.moveDocument: store relation " + document.getParentDocumentRelationShip() + " to add existing childs to parent " + moveLink.getParentUUID() );
             
-            moveLink.setRelation( document.getParentDocumentRelationShip() );
-            
-            return moveLink;
+            return new MoveLink( moveLink.getParentUUID(), document.getParentDocumentRelationShip() );
         }
         
         XdsSource xdsSource = xdsSrcConnCfg.getXdsSourceDevice();
