@@ -826,9 +826,9 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
                     .getPreviousVersionDocument())
             {
                 documentContainer.add(previous);
-                isMultiSubmission = isMultiSubmission
-                        || collectAssociations(submissionContainer,
-                                associationContainer, previous);
+                isMultiSubmission = collectAssociations(submissionContainer,
+                        associationContainer, previous)
+                        || isMultiSubmission;
             }
         }
 
@@ -844,9 +844,9 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
                     .getPreviousVersionFolder())
             {
                 folderContainer.add(previous);
-                isMultiSubmission = isMultiSubmission
-                        || collectAssociations(submissionContainer,
-                                associationContainer, previous);
+                isMultiSubmission = collectAssociations(submissionContainer,
+                        associationContainer, previous)
+                        || isMultiSubmission;
             }
         }
 
@@ -1732,7 +1732,15 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
         for (int i = 0; i < fileIDs.length; i++)
         {
             String fileId = fileIDs[i];
-            if (fileId != null && fileId.length() > 0)
+            if (fileId != null
+                    && (!fileId.equals(new File(fileId).getName())
+                            || fileId.equals(".") || fileId.equals("..")))
+            {
+                t.addWarn("XdsSrcHandler._deleteFiles: invalid fileID= "
+                        + fileId);
+                success = false;
+            }
+            else if (fileId != null && fileId.length() > 0)
             {
                 File f = new File(UPL_FILE_DIR + File.separator + fileId);
                 if (f.exists())
@@ -2035,23 +2043,25 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
         httpConnection.setDoOutput(true);
         httpConnection.setDoInput(true);
         httpConnection.setRequestMethod("GET");
-        httpConnection.connect();
-        InputStream responseInputStream = httpConnection.getInputStream();
-        OutputStream docFile = new FileOutputStream(new File(UPL_FILE_DIR
-                + File.separator + fileID).getAbsolutePath());
+        OutputStream docFile = null;
         try
         {
+            httpConnection.connect();
             int responseCode = httpConnection.getResponseCode();
             if (responseCode != 200)
                 throw new Exception("Error " + responseCode
                         + " retrieving the screenshot from " + screenshotURL);
 
+            InputStream responseInputStream = httpConnection.getInputStream();
+            docFile = new FileOutputStream(new File(UPL_FILE_DIR
+                    + File.separator + fileID).getAbsolutePath());
             getBytes(responseInputStream, docFile);
         }
         finally
         {
             httpConnection.disconnect();
-            docFile.close();
+            if (docFile != null)
+                docFile.close();
         }
         return fileID;
     }
