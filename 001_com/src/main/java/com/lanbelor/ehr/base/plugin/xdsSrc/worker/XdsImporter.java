@@ -97,7 +97,7 @@ public class XdsImporter {
 	}
 
 	private static void addDocument(Document pnr, String id, byte[] content) {
-		Element e = pnr.createElementNS(null, "Document");
+		Element e = pnr.createElementNS(MetadataCreator.NS, "Document");
 		e.setAttribute("id", id);
 		e.setTextContent(Base64.getEncoder().encodeToString(content));
 		pnr.getDocumentElement().appendChild(e);
