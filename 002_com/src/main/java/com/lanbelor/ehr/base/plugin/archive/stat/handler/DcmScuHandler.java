@@ -152,6 +152,8 @@ public class DcmScuHandler extends EhrBasePluginHandler<EhrConfigBase>
 			// back after the response is built.
 			TransactionTimer orgTimer = trans.getLog().getTransactionTimer();
 			trans.getLog().setTransactionTimer(trans.getTimer());
+			try
+			{
 			MoveScu move=new MoveScu(new DcmSrvSocketFac(),
 					uid,null,trans.getLog());
 
@@ -160,8 +162,12 @@ public class DcmScuHandler extends EhrBasePluginHandler<EhrConfigBase>
 			MoveScuRsp rrsp=new MoveScuRsp();
 			rrsp.setFailedSOPInstanceUIDList(rsp.getFailedUIDs());
 			rrsp.setStatus(rsp.getStatus());
-			trans.getLog().setTransactionTimer(orgTimer);
 			return rrsp;
+			}
+			finally
+			{
+			trans.getLog().setTransactionTimer(orgTimer);
+			}
 		}
 	}
 
