@@ -264,8 +264,6 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 			fElemStyPh = f.createOnlyRelationWithoutFetchResultJoin(fElemSty,
 					new StudyPhysicianDtoHandle());
 		}
-		f.createOnlyRelationWithoutFetchResultJoin(fElemSer, new EquipmentDtoHandle());
-
 		InstanceDtoHandle instHandle = new InstanceDtoHandle();
 		FilterElement fElemInst = f.createOnlyRelationWithoutFetchResultJoin(fElemSer, instHandle);
 
@@ -317,21 +315,21 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 		if (dbRq.getStartDate() != null) {
 			// Both bounds are inclusive: start uses >= and end uses <=. Either bound may be given
 			// alone.
-			createFirstFilterGroup(usedStoreDateFlem, new FilterValue(storeDateTimeTag, ">=", dbRq
+			fg = createFirstFilterGroup(usedStoreDateFlem, new FilterValue(storeDateTimeTag, ">=", dbRq
 					.getStartDate(), true, usedHandleForDate), fg);
 		}
 		if (dbRq.getEndDate() != null) {
-			createFirstFilterGroup(usedStoreDateFlem, new FilterValue(storeDateTimeTag, "<=", dbRq.getEndDate(),
+			fg = createFirstFilterGroup(usedStoreDateFlem, new FilterValue(storeDateTimeTag, "<=", dbRq.getEndDate(),
 					true, usedHandleForDate), fg);
 		}
 
 		FilterGroup fgSty = null;
 		if (dbRq.getStudyDescription() != null) {
-			createFirstFilterGroup(fElemSty, new FilterValue(6, "=", dbRq
+			fgSty = createFirstFilterGroup(fElemSty, new FilterValue(6, "=", dbRq
 					.getStudyDescription(), true), fgSty);
 		}
 		if (dbRq.getStudyUID() != null) {
-			createFirstFilterGroup(fElemSty,
+			fgSty = createFirstFilterGroup(fElemSty,
 					new FilterValue(2, "=", dbRq.getStudyUID(), true), fgSty);
 		}
 		if (dbRq.getStudyMandant() != null) {
@@ -349,19 +347,19 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 		}
 		FilterGroup fgSer = null;
 		if (dbRq.getSeriesModality() != null) {
-			createFirstFilterGroup(fElemSer, new FilterValue(2, "=", dbRq
+			fgSer = createFirstFilterGroup(fElemSer, new FilterValue(2, "=", dbRq
 					.getSeriesModality(), true), fgSer);
 		}
 		if (dbRq.getSeriesBodyPartExamined() != null) {
-			createFirstFilterGroup(fElemSer, new FilterValue(12, "=", dbRq
+			fgSer = createFirstFilterGroup(fElemSer, new FilterValue(12, "=", dbRq
 					.getSeriesBodyPartExamined(), true), fgSer);
 		}
 		if (dbRq.getSeriesPerformedProcedureStepDescription() != null) {
-			createFirstFilterGroup(fElemSer, new FilterValue(16,
+			fgSer = createFirstFilterGroup(fElemSer, new FilterValue(16,
 					"=", dbRq.getSeriesPerformedProcedureStepDescription(), true), fgSer);
 		}
 		if (dbRq.getSeriesProtocolName() != null) {
-			createFirstFilterGroup(fElemSer, new FilterValue(10, "=", dbRq
+			fgSer = createFirstFilterGroup(fElemSer, new FilterValue(10, "=", dbRq
 					.getSeriesProtocolName(), true), fgSer);
 		}
 		if (dbRq.getEquipmentStationName() != null) {
@@ -450,7 +448,7 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 			tt = t.addChild(HANDLER_NAME + ".readFromDB-AND-CountFileSizesFromFileSys");
 			StudyDto dto = null;
 			int instanceCnt = 0, serCnt = 0, styCnt = 0;
-			float space = 0;
+			double space = 0;
 			while ((dto = (StudyDto) fetcher.next()) != null) {
 				styCnt++;
 				ArrayList<SeriesDto> listSer = dto.getSeries();
@@ -470,7 +468,7 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 							instanceCnt++;
 							// Sizes are accumulated in kilobytes. For example, a 5,242,880-byte
 							// file adds 5120 kb, which is 5 mb.
-							space += ((float) file.length() / 1024);
+							space += ((double) file.length() / 1024);
 						}
 					}
 				}
@@ -485,11 +483,11 @@ public class HandlerGetStoreInfo extends EhrBasePluginHandler<EhrConfigBase> {
 			// only after all rows have been read and the files measured.
 			float usage = -1;
 			if (rq.getUsedUnit().equalsIgnoreCase("kb")) {
-				usage = space;
+				usage = (float) space;
 			} else if (rq.getUsedUnit().equalsIgnoreCase("mb")) {
-				usage = (space / 1024);
+				usage = (float) (space / 1024);
 			} else if (rq.getUsedUnit().equalsIgnoreCase("gb")) {
-				usage = (space / 1024 / 1024);
+				usage = (float) (space / 1024 / 1024);
 			} else {
 				throw new Exception("Unknown UNIT :" + rq.getUsedUnit() + " use : kb,mb,gb");
 			}
