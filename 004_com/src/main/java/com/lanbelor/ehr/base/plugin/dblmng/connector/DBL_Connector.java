@@ -378,6 +378,12 @@ public class DBL_Connector {
 
 		}
 
+		if (pat == null) {
+
+			t.addFine("DBL_Connector._getLinkedPatients: no LinkGroup found");
+			return new ArrayList<PixPatientDto>();
+		}
+
 		ArrayList<PixPatientDto> linkedPats = _query(pat, DblMngQueryMode.DBLMNG_QUERY_MODE__ALL_PAT);
 		t.addFine("DBL_Connector._getLinkedPatients: found " + linkedPats.size() + " other Patient(s) in LinkGroup");
 
