@@ -726,7 +726,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
 
         EhrMergePatientReq ehrMergePatientReq = new EhrMergePatientReq();
         ehrMergePatientReq.setDonorPat(donor);
-        ehrMergePatientReq.setSurvivorPat(patient);
+        ehrMergePatientReq.setSurvivorPat(survivor);
 
         this._mergePatient(ehrMergePatientReq,
                            t,
