@@ -246,12 +246,12 @@ public class DblMngHandler extends EhrBasePluginHandler<DblMngPluginCfg> {
 
 		// the sessionTimeout of our running Session is increased => gets reset in 'finally' !
 		// multiplicate the OLD sessionTimeout (configured in minutes) by the DblMng-Multiplicator, caution this might be quite long ... 
-		int oldSessTimeout = (int) EhrApplication.getInstance().getEhrApplicationCfg().getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut) * 60;  // seconds
-		// The cast truncates the multiplicator, so 2.5 becomes 2. On the line above, the cast
-		// binds before "* 60", so 30.5 minutes also becomes 1800 seconds. With a multiplicator of
-		// 2 that gives a new timeout of 3600 seconds.
-		int multi = (int) getCfg().getDoubleValueFor(DblMngPluginCfg.DOUBLE_sessionTimeOut_Multiplicator);
-		int newSessTimeout = oldSessTimeout * multi;
+		int oldSessTimeout = (int) (EhrApplication.getInstance().getEhrApplicationCfg().getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut) * 60);  // seconds
+		// The multiplicator is applied as a double, so 2.5 stays 2.5. On the line above, "* 60" is
+		// applied before the cast, so 30.5 minutes becomes 1830 seconds. With a multiplicator of
+		// 2 that gives a new timeout of 3660 seconds.
+		double multi = getCfg().getDoubleValueFor(DblMngPluginCfg.DOUBLE_sessionTimeOut_Multiplicator);
+		int newSessTimeout = (int) (oldSessTimeout * multi);
 		t.addInfo("DblMngHandler._createReport: changing SessionTimeout to "+newSessTimeout+" sec.");
 		getSession().changeSessionTimeout(newSessTimeout, t);
 		// The raised timeout must be restored on every exit, including the early return for an
