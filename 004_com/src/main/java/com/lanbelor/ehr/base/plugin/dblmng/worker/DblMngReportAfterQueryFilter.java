@@ -292,7 +292,7 @@ public class DblMngReportAfterQueryFilter {
                 return _equals(v2, v1, ignoreCaseMatch);
         }
         else if (args[1].equals("noteqnotnull")) {
-            if (v1 == null && v2 == null)
+            if (v1 == null || v2 == null)
                 return false;
             else if (v1 != null)
                 return !_equals(v1, v2, ignoreCaseMatch);
