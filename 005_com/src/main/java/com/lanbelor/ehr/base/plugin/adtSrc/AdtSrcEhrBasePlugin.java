@@ -67,7 +67,7 @@ final class AdtSrcEhrBasePlugin extends EhrBasePlugin<AdtSrcPluginCfg> implement
   
   @Override
   public EhrPatientRsp flagPatient(EhrPatientRq rq, Transaction t) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getFlagExec().execBase(rq, null);
+    return (EhrPatientRsp) pixFeedHandler().getFlagExec().execBase(rq, t);
   }
 
   @Override
@@ -116,7 +116,7 @@ final class AdtSrcEhrBasePlugin extends EhrBasePlugin<AdtSrcPluginCfg> implement
   
   @Override
   public EhrPatIdRsp createLocalPID(Transaction t) throws EhrException {
-    return (EhrPatIdRsp) pixFeedHandler().getCreaLocPidExec().execBase(null);
+    return (EhrPatIdRsp) pixFeedHandler().getCreaLocPidExec().execBase(t);
   }
   
   @Override
