@@ -147,6 +147,18 @@ class PatientFeedTest {
 	}
 
 	@Test
+	void mergeOfPatientsWithUnflaggedIdsIsFlaggedOnReceive() throws Exception {
+		String a = localId(), b = localId();
+		adt.insertPatient(new EhrPatientRq(patient("Zusam", "Max", pid(a, LOCAL))));
+		adt.insertPatient(new EhrPatientRq(patient("Zusam", "Max", pid(b, LOCAL))));
+		EhrMergePatientReq mrg = new EhrMergePatientReq();
+		mrg.setSurvivorPat(patient("Zusam", "Max", pid(a, LOCAL)));
+		mrg.setDonorPat(patient("Zusam", "Max", pid(b, LOCAL)));
+		assertEquals("Max", adt.mergePatient(mrg).getResponseData().get(0).getGivenName());
+		assertEquals(List.of(), pdq(null, b), "the donor is gone");
+	}
+
+	@Test
 	void patientWithoutIdInItsDomainIsRefusedAndNotFed() throws Exception {
 		EhrException e = assertThrows(EhrException.class, () -> adt.insertPatient(new EhrPatientRq(patient("Leer", "Ida", pid(" ", LOCAL)))));
 		assertTrue(String.valueOf(e.getMessage()).contains("PATIENTID_IS_EMPTY"), e.getMessage());

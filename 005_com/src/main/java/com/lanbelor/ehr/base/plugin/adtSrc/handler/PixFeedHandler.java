@@ -160,6 +160,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         // do a PDQ requery and send it to the client
         EhrPatientRsp rsp = _pdqRequery(pat, t);
 
+        ttUpd.stopTimer("SUCCESS");
         return rsp;
     }
 // #############################################################################
@@ -238,10 +239,10 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         TransactionTimer tt2 = tt.addChild(tt.getTransactionID() + "." + "_checkLocalPat/_checkPIDs of SurvPat");
 
         t.addInfo(HANDLER_NAME + "._mergePatient: checking survivor Patient");
-        // Non-local PIDs are dropped using the flags as received. Any configured re-flagging in
-        // _checkLocalPat runs only afterwards.
-        removeNotLocalPIDs(survivorPat, t);
+        // Non-local PIDs are dropped only after any configured re-flagging in _checkLocalPat has
+        // run.
         _checkLocalPat(survivorPat, t);
+        removeNotLocalPIDs(survivorPat, t);
         // isMerge = true forbids ADD and REMOVE flags on the survivor's PIDs. The donor's PIDs
         // below are checked the same way.
         _checkPIDs(survivorPat.getPid(), true, affDomCfg, t);
@@ -252,8 +253,8 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         TransactionTimer tt3 = tt.addChild(tt.getTransactionID() + "." + "_checkLocalPat/_checkPIDs of DonorPat");
 
         t.addInfo(HANDLER_NAME + "._mergePatient: checking donor Patient");
-        removeNotLocalPIDs(donorPat, t);
         _checkLocalPat(donorPat, t);
+        removeNotLocalPIDs(donorPat, t);
         _checkPIDs(donorPat.getPid(), true, affDomCfg, t);
 
         tt3.stopTimer("SUCCESS");
