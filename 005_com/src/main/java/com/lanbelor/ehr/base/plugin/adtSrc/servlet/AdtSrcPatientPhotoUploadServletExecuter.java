@@ -67,18 +67,23 @@ public class AdtSrcPatientPhotoUploadServletExecuter implements
         tt3.stopTimer();
         InputStream in = item.getInputStream();
         if ( in != null ) {
-            ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            byte[] buffer = new byte[64 * 1024];
-            int bytes = 0;
-            while ( ( bytes = in.read( buffer ) ) != -1 ) {
-                bout.write( buffer, 0, bytes );
+            try {
+                ByteArrayOutputStream bout = new ByteArrayOutputStream();
+                byte[] buffer = new byte[64 * 1024];
+                int bytes = 0;
+                while ( ( bytes = in.read( buffer ) ) != -1 ) {
+                    bout.write( buffer, 0, bytes );
+                }
+                Base64.Encoder encoder = Base64.getMimeEncoder();
+                String base64Buffer = encoder.encodeToString( bout.toByteArray() );
+                t.addInfo( "AdtSrcPatientPhotoUploadServletExecuter" + "." + "uploadPatientPhoto: " + "base64 length= " + base64Buffer.length() );
+                OutputStream out = ld.getOutStream();
+                out.write( base64Buffer.getBytes() );
+                out.flush();
+            } finally {
+                in.close();
+                item.delete();
             }
-            Base64.Encoder encoder = Base64.getMimeEncoder();
-            String base64Buffer = encoder.encodeToString( bout.toByteArray() );
-            t.addInfo( "AdtSrcPatientPhotoUploadServletExecuter" + "." + "uploadPatientPhoto: " + base64Buffer );
-            OutputStream out = ld.getOutStream();
-            out.write( base64Buffer.getBytes() );
-            out.flush();
         }
         tt2.stopTimer( "SUCCESS" );
     }
