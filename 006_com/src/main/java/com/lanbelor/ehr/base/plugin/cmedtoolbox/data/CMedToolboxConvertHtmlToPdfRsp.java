@@ -61,7 +61,7 @@ public class CMedToolboxConvertHtmlToPdfRsp extends
 	}
 	
 	/**
-	 * write the pdfContent to the file "test.pdf". Testmethod only.
+	 * write the pdfContent to the given file. Testmethod only.
 	 */
 	public void writeToFile(String filename)
 	{
@@ -70,7 +70,7 @@ public class CMedToolboxConvertHtmlToPdfRsp extends
 
 		//unable to open the file
         try { 
-        	fileOutputStream  = new FileOutputStream("test.pdf"); 
+        	fileOutputStream  = new FileOutputStream(filename); 
         } catch (FileNotFoundException fileNotFoundException) {
         	cat.error("File not Found", fileNotFoundException);
         	return;
