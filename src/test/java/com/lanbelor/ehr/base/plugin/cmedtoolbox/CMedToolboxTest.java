@@ -98,6 +98,14 @@ class CMedToolboxTest {
 	}
 
 	@Test
+	void htmlWithoutBaseIsConvertedToPdf() throws Exception {
+		Document html = XMLConverter.convertStringToXMLDocument("<html><head><title>t</title></head><body><p>Hello</p></body></html>");
+		byte[] bytes = Base64.getMimeDecoder().decode(
+				toolbox.convertHtmlToPdf(new CMedToolboxConvertHtmlToPdfRq(html), transaction()).getDataAsB64());
+		assertEquals(1, new PdfReader(bytes).getNumberOfPages());
+	}
+
+	@Test
 	void ccrIsRenderedToHtml() throws Exception {
 		CMedToolboxDocumentResponse html = toolbox.renderCCRtoHTML(
 				new CMedToolboxRenderCcrToHtmlRq(XMLConverter.convertStringToXMLDocument(CCR), null), transaction());

@@ -17,12 +17,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.tidy.Tidy;
 import org.xhtmlrenderer.pdf.ITextRenderer;
 import org.xml.sax.SAXException;
@@ -81,7 +83,9 @@ public class CMedToolboxConvertHtmlToPdfHandler {
 						));
 		
 		// get out our BaseURI from the //base/@href
-		String baseURI = doc.getElementsByTagName("base").item(0).getAttributes().getNamedItem("href").getTextContent();
+		Node baseNode = doc.getElementsByTagName("base").item(0);
+		Node hrefNode = baseNode == null ? null : baseNode.getAttributes().getNamedItem("href");
+		String baseURI = hrefNode == null ? null : hrefNode.getTextContent();
 		
 		cat.debug("The detected baseURI from //base/@href is:" + baseURI);
 		
@@ -101,6 +105,7 @@ public class CMedToolboxConvertHtmlToPdfHandler {
 			renderer.createPDF(outputStreamToIntVectorAdapter);
 		} catch (DocumentException e) {
 			cat.error("not able to create PDF", e);
+			throw new IllegalStateException("not able to create PDF", e);
 		}
 		
 		cat.debug("PDF Version:" + renderer.getPDFVersion());
@@ -157,10 +162,10 @@ public class CMedToolboxConvertHtmlToPdfHandler {
 		cat.debug("Process: Tidy-Utility");
 		
 		tidy.parseDOM(
-			new ByteArrayInputStream(strInput.getBytes()),
+			new ByteArrayInputStream(strInput.getBytes(Charset.forName(docInput.getInputEncoding() == null ? "utf-8" : docInput.getInputEncoding()))),
 				strByteArrayOutputStream
 			);
-		strInput = strByteArrayOutputStream.toString();
+		strInput = strByteArrayOutputStream.toString(Charset.forName("utf-8"));
 	
 		cat.debug("String => Document");
 		Document docOutput = null;
@@ -174,7 +179,7 @@ public class CMedToolboxConvertHtmlToPdfHandler {
 			dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			InputStream inputStream = new ByteArrayInputStream(strInput.getBytes());
+			InputStream inputStream = new ByteArrayInputStream(strInput.getBytes(Charset.forName("utf-8")));
 			cat.debug("String => Document: Execute: Parse");
 			docOutput = db.parse(inputStream);
 		} catch (ParserConfigurationException parserException){
