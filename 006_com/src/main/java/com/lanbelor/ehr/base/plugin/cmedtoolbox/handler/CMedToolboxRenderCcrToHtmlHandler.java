@@ -18,6 +18,7 @@ import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxDocumentResponse
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCcrToHtmlRq;
 import com.melvitro.archive.log.transaction.Transaction;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +35,7 @@ import org.w3c.dom.NodeList;
 @SuppressWarnings("PMD.ExcessivePublicCount")
 public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 
-	private static String strCCRViewerBaseFilePath = null;
+	private String strCCRViewerBaseFilePath = null;
 
 	private CMedLogger cat = null;
 
@@ -95,6 +96,7 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 
 		} catch (ParameterNotFoundException e) {
 			cat.error("Not able to retrieve a Parameter", e);
+			throw new IllegalStateException("Not able to retrieve a Parameter", e);
 		}
 
 	}
@@ -203,6 +205,7 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 				xmlStyleSheetToUse = XMLReadWrite.readXMLDocumentFromFile(strPathToCCRViewer, "toolRemoveNamespaces.xsl");
 			} catch (Exception e) {
 				cat.error(cnstMethod + "Could NOT read xslt from disk to node.", e);
+				return null;
 			}
 
 			// xslt to add namespaces
@@ -219,7 +222,7 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 			try {
 				xmlStyleSheetToUse = XMLReadWrite.readXmlFromFileToNodeAndApplyModifier(strPathToCCRViewerXSLT, "runtime", this);
 			} catch (Exception e) {
-				cat.debug(cnstMethod + "Error during reading the stylesheet from disk", e);
+				cat.error(cnstMethod + "Error during reading the stylesheet from disk", e);
 				return null;
 			}
 
@@ -326,10 +329,12 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 					// read out the input stream
 					int intLength =
 							0;
+					ByteArrayOutputStream objByteStream = new ByteArrayOutputStream();
 					while ((intLength = objRetrievedDocumentItemStream.read(byteBuffer))
 							!= -1) {
-						objStringBuffer.append(new String(byteBuffer, 0, intLength));
+						objByteStream.write(byteBuffer, 0, intLength);
 					}
+					objStringBuffer.append(objByteStream.toString("UTF-8"));
 				} catch (IOException e) {
 					cat.error(cnstMethod + "Could NOT read out the document input stream.", e);
 					return null;
