@@ -23,6 +23,7 @@ import com.lanbelor.ehr.base.plugin.cmedtoolbox.data.CMedToolboxRenderCdaToHtmlR
 import com.lanbelor.ehr.base.plugin.cmedtoolbox.helper.EEDbAccess;
 import com.melvitro.archive.log.transaction.Transaction;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +40,7 @@ import org.w3c.dom.NodeList;
 
 public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 
-	private static String strCDAViewerBaseFilePath;
+	private String strCDAViewerBaseFilePath;
 	
 	private CMedLogger cat;
 	
@@ -103,6 +104,7 @@ public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 			strCDAViewerBaseFilePath = this.strCommonResourcesBaseFilePath + File.separator + "cdaviewer";
 		} catch (ParameterNotFoundException e) {
 			this.cat.error("Not able to retrieve a Parameter", e);
+			throw new IllegalStateException("Not able to retrieve a Parameter", e);
 		}
 	}
 	
@@ -111,7 +113,7 @@ public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 		
 		if (this.bolApplyDynamicTranslationInShowDocument) {
 			try {
-				Document xmlRetrievedDocumentTranslated = cdaDocument;	
+				Document xmlRetrievedDocumentTranslated = (Document) cdaDocument.cloneNode(true);	
 				xmlRetrievedDocumentTranslated = this.applyDynamicTranslation(xmlRetrievedDocumentTranslated, this.targetLocale);
 				this.cdaDocument = xmlRetrievedDocumentTranslated;
 			} catch (Exception e) {
@@ -175,6 +177,7 @@ public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 					xmlStyleSheetToUse = XMLReadWrite.readXMLDocumentFromFile(strPathToCDAViewer, "toolRemoveNamespaces.xsl");
 				}catch(Exception e) {
 					this.cat.error("Could NOT read xslt from disk to node.", e);
+					return null;
 				}
 
 				xmlRetrievedDocumentWithDefaultNamespaceOnRootNode = XMLConverter.xsltTransformer(xmlRetrievedDocument, xmlStyleSheetToUse, strPathToCDAViewer);
@@ -187,7 +190,7 @@ public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 				try {
 					xmlStyleSheetToUse = XMLReadWrite.readXmlFromFileToNodeAndApplyModifier(strPathToCDAViewerXSLT, "runtime", this);
 				} catch (Exception e) {
-					this.cat.debug("Error during reading the stylesheet from disk", e);
+					this.cat.error("Error during reading the stylesheet from disk", e);
 					return null;
 				}
 				
@@ -629,9 +632,11 @@ public class CMedToolboxRenderCdaToHtmlHandler implements InvokeFunctions {
 		            objRetrievedDocumentItemStream = conn.getInputStream();
 		            int intLength = 0;
 		            
+		            ByteArrayOutputStream objByteStream = new ByteArrayOutputStream();
 		            while ((intLength = objRetrievedDocumentItemStream.read(byteBuffer)) != -1) {
-		                objStringBuffer.append(new String(byteBuffer, 0, intLength));
+		                objByteStream.write(byteBuffer, 0, intLength);
 		            }
+		            objStringBuffer.append(objByteStream.toString("UTF-8"));
 				} catch (IOException e) {
 					this.cat.error("Could NOT read out the document input stream.", e);
 					return null;
