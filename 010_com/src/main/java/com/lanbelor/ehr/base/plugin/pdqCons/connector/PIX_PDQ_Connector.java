@@ -83,7 +83,7 @@ public class PIX_PDQ_Connector
   private static void _sendFeed(int msgType, EhrPatientClientDto pat, SpiritHL7ConnectionCfg cfg, String sndApp, String sndFac,
                                 String hl7Version, EhrBaseUser usr, String reasonCode, Transaction t) throws Exception
   {
-    String event = "A" + msgType;
+    String event = String.format("A%02d", msgType);
     String structure = FEED_STRUCTURES.containsKey(msgType) ? FEED_STRUCTURES.get(msgType) : "ADT_A01";
     StringBuilder sb = _msh(sndApp, sndFac, cfg, "ADT^" + event + "^" + structure, hl7Version);
     sb.append("EVN|").append(event).append('|').append(_now()).append("||").append(_esc(reasonCode)).append('|')
