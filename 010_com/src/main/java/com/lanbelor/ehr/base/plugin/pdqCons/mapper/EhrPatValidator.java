@@ -84,7 +84,7 @@ public class EhrPatValidator implements EhrPatValidatorI
 				pid.setFlagLocalPI();
 			else
 				if (domID == null || domID.length() == 0)
-					if (_locNS.equals(nameSpace))
+					if (_locNS != null && _locNS.equals(nameSpace))
 						pid.setFlagLocalPI();
 		}
 		// ----
