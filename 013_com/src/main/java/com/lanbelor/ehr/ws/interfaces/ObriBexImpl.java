@@ -272,8 +272,8 @@ ObriBexRqRspInterface
 
 	/**
 	 * Lazy getter: the client is created on first use and reused afterwards. If its constructor
-	 * throws MalformedURLException, the trace is printed, the field stays null and null is
-	 * returned. The next call tries to create it again. Every _wsc... getter below follows this
+	 * throws MalformedURLException, the field stays null and an IllegalStateException carrying it
+	 * is thrown. The next call tries to create it again. Every _wsc... getter below follows this
 	 * same pattern.
 	 */
 	private WsClientLogin _wscLogin()
@@ -283,14 +283,14 @@ ObriBexRqRspInterface
 				_wscLogin = new WsClientLogin( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscLogin;
 	}
 
 	/**
-	 * Same lazy pattern as _wscLogin. Returns null for as long as construction keeps failing.
+	 * Same lazy pattern as _wscLogin. Throws for as long as construction keeps failing.
 	 */
 	private WsClientPdq _wscPdq( )
 	{
@@ -299,7 +299,7 @@ ObriBexRqRspInterface
 				_wscPdq = new WsClientPdq( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscPdq;
@@ -312,7 +312,7 @@ ObriBexRqRspInterface
 				_wscXdsCons = new WsClientXdsCons( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscXdsCons;
@@ -325,7 +325,7 @@ ObriBexRqRspInterface
 				_wscXdsSrc = new WsClientXdsSrc( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscXdsSrc;
@@ -341,7 +341,7 @@ ObriBexRqRspInterface
 				_wscPixCons = new WsClientPix( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscPixCons;
@@ -358,7 +358,7 @@ ObriBexRqRspInterface
 				_wscAdtSrc = new WsClientAdt( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscAdtSrc;
@@ -371,7 +371,7 @@ ObriBexRqRspInterface
 				_wscConfig = new WsClientConfig( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscConfig;
@@ -384,7 +384,7 @@ ObriBexRqRspInterface
 				_wscXdw = new WsClientXdw( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscXdw;
@@ -397,7 +397,7 @@ ObriBexRqRspInterface
 				_wscPap = new WsClientPap( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscPap;
@@ -410,7 +410,7 @@ ObriBexRqRspInterface
 				_wscCda = new WsClientCda( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscCda;
@@ -423,7 +423,7 @@ ObriBexRqRspInterface
 				_wscCdaTransform = new WsClientCdaTransform( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscCdaTransform;
@@ -436,7 +436,7 @@ ObriBexRqRspInterface
 				_wscUsrMng = new WsClientUserMng( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscUsrMng;
@@ -449,7 +449,7 @@ ObriBexRqRspInterface
 				_wscArchive = new WsClientArchive( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscArchive;
@@ -462,7 +462,7 @@ ObriBexRqRspInterface
 				_wscAuthorization = new WsClientAuthorization( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscAuthorization;
@@ -475,7 +475,7 @@ ObriBexRqRspInterface
 				_wscAtna = new WsClientATNA( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscAtna;
@@ -488,7 +488,7 @@ ObriBexRqRspInterface
 				_wscDataStore = new WsClientDataStore( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscDataStore;
@@ -501,14 +501,14 @@ ObriBexRqRspInterface
 				_wscDblMng = new WsClientDblMng( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscDblMng;
 	}
 
 	/**
-	 * Same lazy pattern as the other getters. Null is returned while construction keeps failing.
+	 * Same lazy pattern as the other getters. An exception is thrown while construction keeps failing.
 	 */
 	private WsClientReporting _wscReporting() {
 		if( _wscReporting == null ) {
@@ -516,7 +516,7 @@ ObriBexRqRspInterface
 				_wscReporting = new WsClientReporting( state, this.enableMTOM );
 			}
 			catch( MalformedURLException e ) {
-				e.printStackTrace();
+				throw new IllegalStateException( "Invalid endpoint URL", e );
 			}
 		}
 		return _wscReporting;
