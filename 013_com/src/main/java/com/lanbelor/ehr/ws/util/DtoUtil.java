@@ -115,9 +115,15 @@ public class DtoUtil {
          
          for ( int i=0; i< dtos.size(); i++ ) {
 
-            // Every element must be a ClientDtoBase; any other element type throws
-            // ClassCastException.
-            sb.append( _dumpDto((ClientDtoBase)dtos.get(i), levelPref, i));
+            // Elements that are ClientDtoBase are dumped recursively; any other element is
+            // printed as its plain value.
+            Object element = dtos.get(i);
+            if ( element instanceof ClientDtoBase ) {
+               sb.append( _dumpDto((ClientDtoBase)element, levelPref, i));
+            }
+            else {
+               sb.append( levelPref+"["+i+"] "+element+"\n" );
+            }
          }
          
          return sb.toString();
