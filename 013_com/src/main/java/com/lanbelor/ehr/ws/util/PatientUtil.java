@@ -107,8 +107,8 @@ public class PatientUtil {
 		}
 		
 		boolean found = false;
-		// Returns the first PID in list order whose local-PI flag is set. Returns null when no PID
-		// has that flag.
+		// Returns the PID whose local-PI flag is set; a second PID with that flag throws. Returns
+		// null when no PID has that flag.
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {
 			PidUtil pidU = new PidUtil( (EhrPIDClientDto) _pat.getPid().get(i) );
 			if ( pidU.isFlagLocalPISet() ) {
@@ -116,7 +116,7 @@ public class PatientUtil {
 					throw new Exception("Found more then one local PatientID: unsupported Situation !!!");
 				}
 				found = true;
-				return (EhrPIDClientDto) _pat.getPid().get(i);
+				retPid = (EhrPIDClientDto) _pat.getPid().get(i);
 			}
 		}
 		
