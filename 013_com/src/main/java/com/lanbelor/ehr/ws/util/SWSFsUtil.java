@@ -87,7 +87,11 @@ public class SWSFsUtil {
 		byte[] bytes = new byte[(int) len];		
 
 		try {
-			in.read(bytes);
+			int off = 0;
+			int n;
+			while (off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) != -1) {
+				off += n;
+			}
 		} catch (IOException e) {
 			throw new EhrException_Exception("IOException :" + e.getMessage(),  new EhrException());
 		} finally {
