@@ -25,7 +25,9 @@ public class TimeTool {
 		if ( d == null ) {
 			return null;
 		}
-		return sdfDateTime.format(d);
+		synchronized ( sdfDateTime ) {
+			return sdfDateTime.format(d);
+		}
 	}
 	
 	/**
@@ -36,7 +38,9 @@ public class TimeTool {
 		if ( d == null ) {
 			return null;
 		}
-		return sdfDate.format(d);
+		synchronized ( sdfDate ) {
+			return sdfDate.format(d);
+		}
 	}
 	
 	/**
