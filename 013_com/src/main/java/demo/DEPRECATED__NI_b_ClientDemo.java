@@ -458,7 +458,16 @@ public class DEPRECATED__NI_b_ClientDemo
         DocumentBuilder db = dbf.newDocumentBuilder();
         // demodata/addattrib.xml must exist in the working directory. Its root element is sent as
         // the only additional attribute.
-        Document doc = db.parse(new FileInputStream(new File("demodata/addattrib.xml")));
+        Document doc;
+        FileInputStream in = new FileInputStream(new File("demodata/addattrib.xml"));
+        try
+        {
+            doc = db.parse(in);
+        }
+        finally
+        {
+            in.close();
+        }
         Element[] additionalAttributes = new Element[]
         { doc.getDocumentElement() };
         return webService.initUser("admin", "administrator", "spirit", additionalAttributes);
