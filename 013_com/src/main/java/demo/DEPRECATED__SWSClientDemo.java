@@ -374,7 +374,7 @@ public class DEPRECATED__SWSClientDemo
 	}
 
 	/**
-	 * Reads the file with a single read call into an array sized from File.length(); the length is
+	 * Reads the file with repeated read calls into an array sized from File.length(); the length is
 	 * cast to int, so it must fit in an int.
 	 */
 	private static byte[] readFromFile(File f) throws Exception
@@ -385,7 +385,13 @@ public class DEPRECATED__SWSClientDemo
 		byte[] bytes = new byte[(int)len];
 		try
 		{
-			in.read(bytes);
+			int off = 0;
+			while (off < bytes.length)
+			{
+				int n = in.read(bytes, off, bytes.length - off);
+				if (n < 0) break;
+				off += n;
+			}
 		}
 		finally
 		{
