@@ -228,6 +228,7 @@ public class CdaHandler extends EhrBasePluginHandler<CdaPluginCfg> {
 			throw new EhrException(EhrExceptionCode.TRANSFER, "CDA_NEEDED");
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
+		f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		Element cd = f.newDocumentBuilder().parse(new ByteArrayInputStream(cda)).getDocumentElement();
 		if (!"ClinicalDocument".equals(cd.getLocalName()) || !CdaCreator.NS.equals(cd.getNamespaceURI()))
 			throw new EhrException(EhrExceptionCode.TRANSFER, "NO_CDA: " + cd.getLocalName());
