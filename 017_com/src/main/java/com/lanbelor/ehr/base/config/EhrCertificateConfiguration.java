@@ -130,8 +130,12 @@ public class EhrCertificateConfiguration {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte buffer[] = new byte[65536];
         int bytes = 0;
-        while ( (bytes = in.read(buffer)) != -1)
-                out.write(buffer, 0, bytes);
+        try {
+            while ( (bytes = in.read(buffer)) != -1)
+                    out.write(buffer, 0, bytes);
+        } finally {
+            in.close();
+        }
         return out.toByteArray();
 
     }
