@@ -135,12 +135,11 @@ public abstract class EhrConfigBase {
     }
 
     /**
-     * The cache key does not include translate, so the first call decides whether the cached value
-     * is translated. Later calls get that value whatever flag they pass. Before setLdapCfg,
+     * Translated and untranslated values are cached under separate keys. Before setLdapCfg,
      * _ldapCfg is null and a cache miss fails.
      */
     public String getStringValueFor(CfgKeyDefine cfgKeyDefine, boolean translate) throws ConfigurationException{
-      String val = (String) _cachedCfgs.get("STR_"+cfgKeyDefine.getUniqueId());
+      String val = (String) _cachedCfgs.get((translate ? "STR_" : "STRRAW_")+cfgKeyDefine.getUniqueId());
       if (val == null) {
         ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from xml");
         val = _ldapCfg.getStringValue(cfgKeyDefine.getGrandParent(), cfgKeyDefine.getParent(), cfgKeyDefine.getKey());
@@ -148,7 +147,7 @@ public abstract class EhrConfigBase {
           ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") ORI. VALUE -> "+val);
           val = CfgMapper.rplc(val);
         }
-        _cachedCfgs.put("STR_"+cfgKeyDefine.getUniqueId(), val);
+        _cachedCfgs.put((translate ? "STR_" : "STRRAW_")+cfgKeyDefine.getUniqueId(), val);
       } else {
         ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from Cache");
       }
@@ -189,11 +188,11 @@ public abstract class EhrConfigBase {
     }
 
     /**
-     * Translation runs in place on the fetched array before it is cached. As with strings, the
-     * first call's translate flag wins for all later calls.
+     * Translation runs in place on the fetched array before it is cached. As with strings,
+     * translated and untranslated arrays are cached under separate keys.
      */
     public String[] getStrgArrayValueFor(CfgKeyDefine cfgKeyDefine, boolean translate) throws ConfigurationException{
-      String[] val = (String[])_cachedCfgs.get("STRA_"+cfgKeyDefine.getUniqueId());
+      String[] val = (String[])_cachedCfgs.get((translate ? "STRA_" : "STRARAW_")+cfgKeyDefine.getUniqueId());
       if (val == null) {
         ehrLog.debug("EhrConfigBase", "getStrgArrayValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from xml");
         val = _ldapCfg.getStringMultiValue(cfgKeyDefine.getGrandParent(), cfgKeyDefine.getParent(), cfgKeyDefine.getKey());
@@ -203,7 +202,7 @@ public abstract class EhrConfigBase {
             val[i]=CfgMapper.rplc(val[i]);
           }
         }
-        _cachedCfgs.put("STRA_"+cfgKeyDefine.getUniqueId(), val);
+        _cachedCfgs.put((translate ? "STRA_" : "STRARAW_")+cfgKeyDefine.getUniqueId(), val);
       } else {
         ehrLog.debug("EhrConfigBase", "getStrgArrayValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from Cache");
       }
