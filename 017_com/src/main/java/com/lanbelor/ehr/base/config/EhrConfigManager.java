@@ -51,6 +51,7 @@ public class EhrConfigManager {
       productAppCfg.initAsAppCfg(applName);
       _loadCfg(productAppCfg, null, t);
     } catch (Exception e) {
+      productAppCfg = null;
       t.addInfo("EhrConfigManager.loadEhrApplicationCfg: could not load product specific ApplicationCfg -> ignored");
     }
     // The base application config is always loaded, and a failure here propagates.
