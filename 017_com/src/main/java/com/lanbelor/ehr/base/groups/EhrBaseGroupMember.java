@@ -105,9 +105,9 @@ public class EhrBaseGroupMember extends BaseServiceMember {
 			try {
 				HandlerRegistry.getInstance().registerHandler(handler);
 			} catch (Exception e) {
-				// A registration failure is printed but not rethrown, so the caller cannot detect
-				// it.
-				e.printStackTrace();
+				// A registration failure is logged and rethrown, so the caller can detect it.
+				l.error("registerHandler: failed to register " + handler.getHandlerType(), e);
+				throw new IllegalStateException("registerHandler failed for " + handler.getHandlerType(), e);
 			}
 		}
 	}
