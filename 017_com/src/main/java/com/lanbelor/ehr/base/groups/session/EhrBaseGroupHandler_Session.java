@@ -149,6 +149,7 @@ public class EhrBaseGroupHandler_Session extends HandlerBase {
             if( GroupUtil.isErrorRsp( rsp)) {
                 String errorStrg = GroupUtil.getErrorStr( rsp);
                 logger.error("isSessionExpired: ERROR (" + errorStrg + ") in Response from address= " + address);
+                sessionExpiredOnAllGroupMember = false;
             } else {
                 MessageRsp msgRsp = (MessageRsp)rsp.getValue();
                 logger.debug("isSessionExpired: msgRsp= " + msgRsp);
