@@ -171,16 +171,19 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
         }
         // Catch exception-class - also Exception should normaly be avoided, we want to catch every exception in servlet-call
         catch (Exception e) {
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } catch (NoClassDefFoundError e) { //this error is thrown, when a .class can not be loaded. The catch (Exception) will not get this Error !!!
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } catch (NoSuchMethodError e) { //this error is thrown, when a method can not be found. The catch (Exception) will not get this Error !!!
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } finally {
             //finally -> stop transaction!
@@ -208,7 +211,7 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
         if (images.length != 0) {
             res.setContentType("image/jpeg");
             OutputStream out = res.getOutputStream();
-            if (images.length <= index) {
+            if (index < 0 || images.length <= index) {
                 index = 0;
                 out.write(images[index]);
             } else {
