@@ -80,7 +80,10 @@ public abstract class EhrBasePlugin<A extends EhrConfigBase> implements
 			throws EhrException {
 		ehrLog.debug("EhrBasePlugin", "getPluginHandler", "for name '"
 				+ handlerName);
-		EhrBasePluginHandler<A> handler = _mapHandlers.get(handlerName);
+		EhrBasePluginHandler<A> handler;
+		synchronized (_mapHandlers) {
+			handler = _mapHandlers.get(handlerName);
+		}
 		if (handler == null) {
 			synchronized (_mapHandlers) {
 				handler = _mapHandlers.get(handlerName);
@@ -113,10 +116,10 @@ public abstract class EhrBasePlugin<A extends EhrConfigBase> implements
 						handler = (EhrBasePluginHandler) Class.forName(classN)
 								.newInstance();
 						handler.setPlugin(this);
-						_mapHandlers.put(handlerName, handler);
-						// The handler is cached before afterInitHandler, so if that throws, the
-						// handler stays in the map while this call still fails.
+						// The handler is cached only after afterInitHandler, so if that throws, the
+						// handler is not kept in the map and this call fails.
 						handler.afterInitHandler();
+						_mapHandlers.put(handlerName, handler);
 					} catch (Exception e) {
 						throw EhrBaseTool.ex2EhrEx(
 								EhrExceptionCode.PLUGIN_EXECUTE, e);
