@@ -63,7 +63,10 @@ public abstract class EhrBasePluginHandler<C extends EhrConfigBase> {
 			t.addFinest("EhrBasePluginHandler.getMethod: search method= " + name + " in class= " + getClass());
 		}
 
-		Method m = methodCache.get(name);
+		Method m;
+		synchronized (methodCache) {
+			m = methodCache.get(name);
+		}
 		if (m == null) {
 			synchronized (methodCache) {
 				m = methodCache.get(name);
