@@ -123,7 +123,11 @@ public class EhrPluginRegistry
         {
             throw new EhrException(EhrExceptionCode.PLUGIN_REGISTRY, "SESSION_IS_NULL");
         }
-        EhrBasePlugin<?> plugin = _mapPlugins.get(pluginName); //access plugin cache
+        EhrBasePlugin<?> plugin;
+        synchronized(_mapPlugins)
+        {
+            plugin = _mapPlugins.get(pluginName); //access plugin cache
+        }
 
         if(plugin ==null) //plugin not yet bound !
         {
@@ -223,6 +227,11 @@ public class EhrPluginRegistry
                             //2. Plugin init
                             plugin.afterInitPlugin(t);
                         }
+                        catch(final Exception initEx)
+                        {
+                            _mapPlugins.remove(pluginName);
+                            throw initEx;
+                        }
                         finally
                         {
                             if(isNewTransaction)
@@ -253,7 +262,11 @@ public class EhrPluginRegistry
 
     public boolean pluginExists(final String pluginName)
     {
-        final boolean exists = _mapPlugins.containsKey(pluginName);
+        final boolean exists;
+        synchronized(_mapPlugins)
+        {
+            exists = _mapPlugins.containsKey(pluginName);
+        }
         return exists;
     }
 
@@ -283,7 +296,10 @@ public class EhrPluginRegistry
      */
     public void clear()
     {
-        _mapPlugins.clear();
+        synchronized(_mapPlugins)
+        {
+            _mapPlugins.clear();
+        }
     }
 
     /**
