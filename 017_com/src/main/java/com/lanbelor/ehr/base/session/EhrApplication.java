@@ -645,6 +645,7 @@ public final class EhrApplication
                else
                {
                   logger.warn("destroyEhrSession: executionInProgress --> cancel destroy. Check SessionTimeout or check why execution takes too long");
+                  _mapSessions.put(sessionId, session);
                   return false;                        
                }
             }
@@ -691,7 +692,11 @@ public final class EhrApplication
          return null;
       
       
-      EhrSessionBase session = (EhrSessionBase) _mapSessions.get(id);
+      EhrSessionBase session = null;
+      synchronized (_mapSessions)
+      {
+         session = (EhrSessionBase) _mapSessions.get(id);
+      }
       String className = "session does not exist";
       if (session != null)
          className = session.getClass().getName();
