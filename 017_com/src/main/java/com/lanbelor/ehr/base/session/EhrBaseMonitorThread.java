@@ -15,14 +15,14 @@ import java.util.logging.Level;
  * until the soonest idle listener is due, but never longer than _leastSecSleep.
  */
 public class EhrBaseMonitorThread {
-	private Thread td=null;
+	private volatile Thread td=null;
 	private boolean _running=false;
 	private boolean _isSleeping=false;
 	private static Object _isSleepingSync=new Object();
 	private int _leastSecSleep=30;
 	private EhrLogTool _ehrLog = EhrLogTool.getInstance();
 	private ArrayList<EhrBaseMonitorThreadChild> _listChildThreads=new ArrayList<EhrBaseMonitorThreadChild>();
-	private static EhrBaseMonitorThread _instance=null;
+	private static volatile EhrBaseMonitorThread _instance=null;
 	private String _appName=null;  
 	private int _mainSleepTime=1000;
 	private boolean _writeDaemonLogs = false;
@@ -94,7 +94,7 @@ public class EhrBaseMonitorThread {
 			_running=true;
 			td = new Thread(){			
 				public void run() {	
-					while (_running){
+					while (_running && td == this){
 						
 						Transaction trans = new Transaction(new Action(EhrBaseMonitorThread.class.getSimpleName()), "run with listeners.size: "+ _listChildThreads.size(), _appName);
 						trans.getLog().setWriteDaemonLogs(_writeDaemonLogs);
