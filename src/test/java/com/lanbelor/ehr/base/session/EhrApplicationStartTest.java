@@ -22,8 +22,11 @@ import com.lanbelor.ehr.base.config.EhrApplicationCfg;
 import com.lanbelor.ehr.base.tool.EhrCodeMapperTool;
 import com.lanbelor.ehr.shared.exception.EhrApplicationException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
+import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.license.LicenseManager;
 import com.lanbelor.license.ValidationStatus;
+import com.melvitro.archive.log.transaction.Transaction;
+import com.melvitro.log.base.Action;
 
 /**
  * The start of the application (job START) with the settings shipped with the program: behind the
@@ -87,22 +90,37 @@ class EhrApplicationStartTest {
 		assertThrows(IllegalArgumentException.class, () -> EhrApplication.getInstance());
 	}
 
-	@Test
-	void masterConfigurationWithAnotherReloadImplementationIsWrittenBack(@TempDir Path dir) throws Exception {
+	/**
+	 * started behind the licence with the shipped master and application configuration, copied to dir
+	 * and one text of the named file replaced
+	 */
+	private static EhrApplication startWithSettings(Path dir, String file, String text, String replacement, String groupPrefix) throws Exception {
 		for (String name : new String[] { "EhrBase.xml", "EhrBase_EHRBASE_APPLICATION.xml" })
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream("ehrconfig/" + name)) {
+			try (InputStream in = EhrApplicationStartTest.class.getClassLoader().getResourceAsStream("ehrconfig/" + name)) {
 				Files.copy(in, dir.resolve(name));
 			}
-		Path master = dir.resolve("EhrBase.xml");
-		Files.writeString(master, Files.readString(master).replace("com.lanbelor.ehr.base.loader.LoaderServlet", "other.Reload"));
+		Files.writeString(dir.resolve(file), Files.readString(dir.resolve(file)).replace(text, replacement));
 		System.setProperty("ehr.config.dir", dir.toString());
 		try {
-			startLicensed("writetest");
+			return startLicensed(groupPrefix);
 		} finally {
 			System.clearProperty("ehr.config.dir");
 		}
-		String written = Files.readString(master);
+	}
+
+	@Test
+	void masterConfigurationWithAnotherReloadImplementationIsWrittenBack(@TempDir Path dir) throws Exception {
+		startWithSettings(dir, "EhrBase.xml", "com.lanbelor.ehr.base.loader.LoaderServlet", "other.Reload", "writetest");
+		String written = Files.readString(dir.resolve("EhrBase.xml"));
 		assertTrue(written.contains("reloadImplementation=\"com.lanbelor.ehr.base.loader.LoaderServlet\""), written);
+	}
+
+	@Test
+	void sessionTimeoutInFractionalMinutes(@TempDir Path dir) throws Exception {
+		EhrApplication app = startWithSettings(dir, "EhrBase_EHRBASE_APPLICATION.xml",
+				"<Value key=\"sessionTimeOut\">30</Value>", "<Value key=\"sessionTimeOut\">2.5</Value>", "timeouttest");
+		EhrSessionBase session = app.createEhrMultiServletSession(EhrTestHost.httpSession(), new Transaction(Action.EHR_SESS_START, "timeout test", APPL));
+		assertEquals(150, session.getTimeout());
 	}
 
 	@Test

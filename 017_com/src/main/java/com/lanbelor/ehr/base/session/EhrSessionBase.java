@@ -99,16 +99,16 @@ public abstract class EhrSessionBase
 	  EhrApplicationCfg applCfg = EhrApplication.getInstance().getEhrApplicationCfg();
 	  int secs = 600;
 	  int sessionLifeTime = 60*60*6;
-      // The config value is in minutes. The int cast applies to the double before the
-      // multiplication, so 2.5 minutes gives 2 * 60 = 120 s, not 150. If the lookup throws, the
+      // The config value is in minutes. The multiplication is done on the double before the int
+      // cast, so 2.5 minutes gives 150 s. If the lookup throws, the
       // 600 s default stays.
-      try {secs = (int) applCfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut) * 60;} // in sec
+      try {secs = (int) (applCfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionTimeOut) * 60);} // in sec
       catch (Exception e)
       {logger.error("EhrSessionBase: Could not find configured SessionTimeOut -> using 10 min.", e);}
 
       // Same rules as the timeout: a configured 360 minutes gives 21600 s. If the lookup fails, 6
       // hours are kept.
-      try {sessionLifeTime = (int) applCfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionLifeTime) * 60;} // in sec
+      try {sessionLifeTime = (int) (applCfg.getDoubleValueFor(EhrApplicationCfg.DOUBLE_sessionLifeTime) * 60);} // in sec
       catch (Exception e)
       {logger.error("EhrSessionBase: Could not find configured sessionLifeTime -> using 6 hours.", e);}
 
