@@ -31,6 +31,7 @@ public class IdentityAssertionWait
    private Condition condition = null;
    private EhrBaseUser listener = null;
    private Throwable exception = null;
+   private boolean done = false;
 
    public IdentityAssertionWait(String session, String base64_authentication_request, long timeout) throws SAXException, IOException, ParserConfigurationException
    {
@@ -73,26 +74,34 @@ public class IdentityAssertionWait
 
    public void waitForLogin()
    {
+      boolean removeFromQueue = false;
       lock.lock();
+      long remaining = TimeUnit.MILLISECONDS.toNanos(timeout);
       try
       {
          // A timeout is turned into an InterruptedException so that timeout and interrupt share
          // the same removal from the queue. Either way the method returns normally. Callers tell
          // the outcome apart by whether the listener or the throwable is set.
-         boolean signaled = condition.await(timeout, TimeUnit.MILLISECONDS);
+         while (!done && remaining > 0l)
+            remaining = condition.awaitNanos(remaining);
 
-         if (!signaled)
+         if (!done)
             throw new InterruptedException("condition timed out ! timeout :" + timeout);
       }
       catch (InterruptedException e)
       {
          e.printStackTrace();
-         IdentityAssertionWaitQueue.getInstance().remove(this);
+         removeFromQueue = true;
+         if (remaining > 0l)
+            Thread.currentThread().interrupt();
       }
       finally
       {
          lock.unlock();
       }
+      // outside the lock: the queue's unlock holds the queue while it takes this wait's lock
+      if (removeFromQueue)
+         IdentityAssertionWaitQueue.getInstance().remove(this);
    }
 
    public boolean unlock(String InResponseTo, EhrBaseUser listener)
@@ -136,6 +145,7 @@ public class IdentityAssertionWait
       lock.lock();
       // signalAll requires holding the lock. ReentrantLock throws IllegalMonitorStateException
       // otherwise.
+      done = true;
       condition.signalAll();
       lock.unlock();
    }
