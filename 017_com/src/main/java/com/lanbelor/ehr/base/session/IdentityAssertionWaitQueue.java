@@ -12,7 +12,7 @@ public class IdentityAssertionWaitQueue extends ArrayList<IdentityAssertionWait>
 {
    private static final long serialVersionUID = -1074574797094043626L;
 
-   private static IdentityAssertionWaitQueue instance = null;
+   private static volatile IdentityAssertionWaitQueue instance = null;
 
    public static IdentityAssertionWaitQueue getInstance()
    {
@@ -36,11 +36,23 @@ public class IdentityAssertionWaitQueue extends ArrayList<IdentityAssertionWait>
       return instance;
    }
 
+   @Override
+   public synchronized boolean add(IdentityAssertionWait wait)
+   {
+      return super.add(wait);
+   }
+
+   @Override
+   public synchronized boolean remove(Object wait)
+   {
+      return super.remove(wait);
+   }
+
    /**
     * Releases and removes only the first wait whose ID matches. It returns false if none matches,
     * and the list is then unchanged.
     */
-   public boolean unlock(String InResponseTo, EhrBaseUser listener)
+   public synchronized boolean unlock(String InResponseTo, EhrBaseUser listener)
    {
       for (int i = 0; i < size(); i++)
       {
@@ -57,7 +69,7 @@ public class IdentityAssertionWaitQueue extends ArrayList<IdentityAssertionWait>
     * Same matching as unlock, but it hands over the exception instead of a user and reports no
     * result.
     */
-   public void unexpectedException(String InResponseTo, Throwable e)
+   public synchronized void unexpectedException(String InResponseTo, Throwable e)
    {
       for (int i = 0; i < size(); i++)
       {
