@@ -196,8 +196,10 @@ public class EhrMultiServletSession extends EhrSessionBase {
         + httpSession.getId());
 
     /* get stored httpsession based on Objects current hash */
-    // NOTE: be sure the private member is synchronized from outside !
-    storedHttpSession = (HttpSession)mapHttpSessions.get(httpSession.hashCode()+"");
+    // NOTE: access to the private member is synchronized on the map
+    synchronized (mapHttpSessions) {
+      storedHttpSession = (HttpSession)mapHttpSessions.get(httpSession.hashCode()+"");
+    }
     
     if (storedHttpSession == null) {
       throw new Exception("validateSession, storedHttpSession is null for hash: "
