@@ -91,7 +91,7 @@ public class EhrServletFilterCfg{
    //cfg not found on disc, thus deploy it on dis from the jar
    ehrLog.info("EhrServletFilterCfg", "_handleServletFilterCfg", "ServletFilterCfg not found on Disc, loading from Jar");
    try{
-    in=FileSystemUtil.streamFromResource("config"+File.separator+EHR_SERVLET_FILTER_CFG_XML+".xml");
+    in=FileSystemUtil.streamFromResource("config/"+EHR_SERVLET_FILTER_CFG_XML+".xml");
     FileSystemUtil.streamToFile("SpiritEhrConfig", "EHR2_ServletFilterCfg.xml", in);
     ehrLog.info("EhrServletFilterCfg", "_handleServletFilterCfg", "wrote ServletFilterCfg to Disc");
    } catch (Exception e) {
@@ -103,10 +103,11 @@ public class EhrServletFilterCfg{
   try{
    in=FileSystemUtil.streamFromFile(f);
    _parseXml(in);
-   try{in.close();}catch (IOException e) {}// ok
   } catch (Exception e) {
    ehrLog.info("EhrServletFilterCfg", "_handleServletFilterCfg", " could not read ServletFilterCfg from Disc");
    e.printStackTrace();
+  } finally {
+   if(in!=null){try{in.close();}catch (IOException e) {}}// ok
   }
   ehrLog.info("EhrServletFilterCfg", "_handleServletFilterCfg", "handling ServletFilterCfg done in "+(System.currentTimeMillis()-start));
  }
