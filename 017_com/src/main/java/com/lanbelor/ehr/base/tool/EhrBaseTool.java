@@ -172,7 +172,16 @@ private static final EhrLogTool ehrLog = EhrLogTool.getInstance();
             ByteArrayOutputStream outRes = new ByteArrayOutputStream();
             
             if (inRes != null)
-                FileSystemUtil.copyInOut(inRes, outRes);
+            {
+                try
+                {
+                    FileSystemUtil.copyInOut(inRes, outRes);
+                }
+                finally
+                {
+                    inRes.close();
+                }
+            }
             
             // Decoded with the platform default charset.
             String rspStr = new String(outRes.toByteArray());
@@ -205,6 +214,7 @@ private static final EhrLogTool ehrLog = EhrLogTool.getInstance();
                 out.close();
             if (in != null)
                 in.close();            
+            con.disconnect();
         }
     }
 }
