@@ -103,7 +103,7 @@ public class EhrCodeMapperTool implements EhrCodeMapperToolI{
               while (it.hasNext()) {
                       CodeItem ci = (CodeItem)it.next();
                       String nS = ci.getClassification();
-                      if (nS.equals(nameSpace)) {
+                      if (nS != null && nS.equals(nameSpace)) {
                              return ci.getDisplay();
                       }
               }
@@ -120,7 +120,7 @@ public class EhrCodeMapperTool implements EhrCodeMapperToolI{
               while (it.hasNext()) {
                       EhrCodeItem ci = it.next();
                       String nS = ci.getValue(EhrCodeItem.CLASSIFICATION);
-                      if (nS.equals(nameSpace)) {
+                      if (nS != null && nS.equals(nameSpace)) {
                              return ci.getValue(EhrCodeItem.CODE);
                       }
               }
