@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +32,7 @@ public class XdmDicomDirCreator {
 		ByteArrayOutputStream meta = new ByteArrayOutputStream();
 		element(meta, 0x0002, 0x0001, "OB", new byte[] { 0, 1 });
 		element(meta, 0x0002, 0x0002, "UI", uid(MEDIA_STORAGE_DIRECTORY));
-		element(meta, 0x0002, 0x0003, "UI", uid("2.25." + UUID.randomUUID().getMostSignificantBits() + "" + Math.abs(UUID.randomUUID().getLeastSignificantBits())));
+		element(meta, 0x0002, 0x0003, "UI", uid("2.25." + new BigInteger(UUID.randomUUID().toString().replace("-", ""), 16)));
 		element(meta, 0x0002, 0x0010, "UI", uid(EXPLICIT_LITTLE_ENDIAN));
 		ByteArrayOutputStream records = new ByteArrayOutputStream();
 		String root = dicomDir.getAbsoluteFile().getParentFile().getAbsolutePath();
