@@ -297,7 +297,11 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
     ld.setOutStream(fos);
 
     ld.setRequestParameterMap(this.createParameterMap(uri));
-    load_executor.executeServletRequest(ld, this.getSession(), t);
+    try {
+      load_executor.executeServletRequest(ld, this.getSession(), t);
+    } finally {
+      fos.close();
+    }
 
     return file_id;
   }
@@ -415,6 +419,7 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
     // file.
     File dicomFile = new File(dicomTargetDir + File.separator + instance.getSOPInstanceUID());
     final FileOutputStream fos = new FileOutputStream(dicomFile);
+    final Exception[] failure = new Exception[1];
 
     t.addFine("XdmExportHandler.retrieveWadoImage: Dicom File " + dicomTargetDir + File.separator + instance.getSOPInstanceUID());
 
@@ -436,13 +441,20 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
           
         } catch (Exception e) {
           e.printStackTrace();
+          failure[0] = e;
         }
       }
     };
     
-    EhrXdsIRetrReq rq = new EhrXdsIRetrReq(iFrame);
-    XdsConsPluginAccess plug = (XdsConsPluginAccess) getSession().getPluginAccess("XdsConsPlugin");
-    plug.retrieveWadoImage(rq, retrLsnr);
+    try {
+      EhrXdsIRetrReq rq = new EhrXdsIRetrReq(iFrame);
+      XdsConsPluginAccess plug = (XdsConsPluginAccess) getSession().getPluginAccess("XdsConsPlugin");
+      plug.retrieveWadoImage(rq, retrLsnr);
+    } finally {
+      fos.close();
+    }
+    if(failure[0] != null)
+      throw new IOException("DICOM retrieval failed for " + instance.getSOPInstanceUID(), failure[0]);
     
     // The file is returned whether or not the listener received data.
     return dicomFile;
@@ -452,6 +464,7 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
   private File retrieveImagingDocumentSet(String dicomTargetDir, XdsIInstanceClientDto instance, XdsIFrameClientDto iFrame, Transaction t) throws EhrException, IOException {
     File dicomFile = new File(dicomTargetDir + File.separator + instance.getSOPInstanceUID());
     final FileOutputStream fos = new FileOutputStream(dicomFile);
+    final Exception[] failure = new Exception[1];
 
     t.addFine("XdmExportHandler.retrieveWadoImage: Dicom File " + dicomTargetDir + File.separator + instance.getSOPInstanceUID());
 
@@ -471,13 +484,20 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
           
         } catch (Exception e) {
           e.printStackTrace();
+          failure[0] = e;
         }
       }
     };
     
-    XdsConsPluginAccess plug = (XdsConsPluginAccess) getSession().getPluginAccess("XdsConsPlugin");
-    EhrXdsIRetrReq request = new EhrXdsIRetrReq(iFrame);
-    plug.retrieveImagingDocumentSet(request, retrLsnr);
+    try {
+      XdsConsPluginAccess plug = (XdsConsPluginAccess) getSession().getPluginAccess("XdsConsPlugin");
+      EhrXdsIRetrReq request = new EhrXdsIRetrReq(iFrame);
+      plug.retrieveImagingDocumentSet(request, retrLsnr);
+    } finally {
+      fos.close();
+    }
+    if(failure[0] != null)
+      throw new IOException("DICOM retrieval failed for " + instance.getSOPInstanceUID(), failure[0]);
     
     return dicomFile;
   }
@@ -541,7 +561,10 @@ public class XdmExportHandler extends EhrBasePluginHandler<XdmExportPluginCfg> {
     // The directory id and target file name come from the request, so the path must stay inside
     // the fileshare.
     File source = this.resolveInFileshare(directoryID + File.separator + file);
-    byte[] sourceData = this.getBytes(new FileInputStream(source));
+    byte[] sourceData;
+    try (FileInputStream sourceIn = new FileInputStream(source)) {
+      sourceData = this.getBytes(sourceIn);
+    }
     DENEncryption encrypter = new DENEncryption();
 
     byte[] signedData = null;
