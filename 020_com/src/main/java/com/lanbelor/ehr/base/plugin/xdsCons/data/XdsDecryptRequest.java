@@ -35,7 +35,7 @@ public class XdsDecryptRequest extends EhrRequestBase {
 		StringBuffer sb = toStringBaseRequest(this.getClass());
 		sb.append("storeID : " + storeID + "\n");
 		sb.append("certificate : " + certificate + "\n");
-		sb.append("certificatePassword : " + certificatePassword + "\n");
+		sb.append("certificatePassword : " + (certificatePassword == null ? null : "****") + "\n");
 		sb.append("certificateAlias : " + certificateAlias + "\n");
 		sb.append("certificateType : " + certificateType + "\n");
 		sb.append("signatureType : " + signatureType + "\n");
