@@ -180,8 +180,11 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 			}
 		}
 		
-		// certificateType must not be null. An unrecognised type leaves decryptedData null.
-		if(certificateType.equalsIgnoreCase("PASSWORD")){
+		// A null or unrecognised certificateType is rejected with a DENException.
+		if(certificateType == null){
+			throw new DENException("No decryption type is provided!");
+		}
+		else if(certificateType.equalsIgnoreCase("PASSWORD")){
 			if(certificatePassword == null){
 				throw new DENException("Provided decryption type is PASSWORD but no password is provided!");
 			}
@@ -220,6 +223,9 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 			}
 			decryptedData = encrypter.decrypt(sourceData, ks, certificateAlias, certificatePassword);
 		}
+		else{
+			throw new DENException("Provided decryption type is not supported: " + certificateType);
+		}
 		
 		// The inner layer is detected from the data, not taken from signatureType. UNKNOWN skips
 		// any further check.
@@ -236,8 +242,8 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 		// With a null delimiter only the first Content-Type value is returned, or null if the
 		// header is absent.
 		String mimeType = message.getHeader("Content-Type", null);
-		// The raw stream yields the content without decoding any Content-Transfer-Encoding.
-		decryptedData = getBytes(message.getRawInputStream());
+		// The stream yields the content with any Content-Transfer-Encoding decoded.
+		decryptedData = getBytes(message.getInputStream());
 
 		// An empty body is rejected rather than stored as an empty document.
 		if(decryptedData.length == 0){
