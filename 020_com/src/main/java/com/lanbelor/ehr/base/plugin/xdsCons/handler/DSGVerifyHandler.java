@@ -157,6 +157,9 @@ public class DSGVerifyHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 			String domId= Hl7PatId.createHl7PatIdFromXdsPatID(xdsPatId).getDomainId();
 			transaction.addInfo("XdsQueryHandler._retrieveDoc: looking for XdsConsRegConnCfg for Domain= "+domId);
 			usedXdsConsConnCfg= xdsDomRegConnCfgMap.get(domId); 
+			if (usedXdsConsConnCfg == null) {
+				throw new EhrException(EhrExceptionCode.XDSCONS, "Can not find SpiritXdsConsumerRegistryConnectionCfg for Domain= '"+domId+"'");
+			}
 		}
 		transaction.addInfo("XdsQueryHandler._retrieveDoc: usedXdsConsConnCfg= "+usedXdsConsConnCfg);
 		transaction.addInfo("XdsQueryHandler._retrieveDoc: soapProto= "+soapProto);
