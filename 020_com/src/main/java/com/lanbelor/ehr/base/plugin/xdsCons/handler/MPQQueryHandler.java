@@ -230,7 +230,7 @@ public class MPQQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
 					t.addWarn("XdsQueryHandler._patientContentPDQ: thread request: " + thread.getRq());
 					t.addWarn("XdsQueryHandler._patientContentPDQ: thread error: " + thread.getRsp().getQueryError());
 				}
-				else
+				else if (patients != null && !patients.isEmpty())
 				{
 					// Any further patients in the same PDQ response are dropped.
 					allPatRsp.getResponseData().add(thread.getRsp().getResponseData().get(0));
