@@ -271,6 +271,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 				catch (IOException e) {
 					System.out.println("#AY# XdsQueryHandler._preRetrieveDoc: ERROR DURING READ/WRITE");
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 
@@ -791,7 +792,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 
 		if(aetDiscoveryServiceUrl.equals("$AETDiscoveryServiceUrl") && repURL!=null){
 			URL u = new URL(repURL);
-			aetDiscoveryServiceUrl = u.getProtocol() + "://" + u.getHost() + ":" + u.getPort() + "/SpiritWADO/wado?requestType=ARCHIVE&contentType=archive/aetDiscovery";
+			aetDiscoveryServiceUrl = u.getProtocol() + "://" + u.getHost() + ":" + (u.getPort() != -1 ? u.getPort() : u.getDefaultPort()) + "/SpiritWADO/wado?requestType=ARCHIVE&contentType=archive/aetDiscovery";
 		}
 
 		//fill visualCompare object
