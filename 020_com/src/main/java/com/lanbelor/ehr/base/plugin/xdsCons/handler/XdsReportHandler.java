@@ -246,8 +246,6 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
     //----------------------------------------------------------------
     // load the cda-doc for later usage within the report
     //----------------------------------------------------------------
-    private byte[] cdaBytes = null;
-
     private Document retrieveDocument(DocumentClientDto doc, final Transaction t) throws Exception
     {
         // The UUID is logged before any checks, so rejected documents also appear in the
@@ -263,6 +261,7 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
         //---------------------------------------------------------------------------------------
         // create xdsret-listener to retrieve the document
         //---------------------------------------------------------------------------------------
+        final byte[][] cdaHolder = new byte[1][];
         EhrXdsRetrieveListener xdsRetrListener = new EhrXdsRetrieveListener()
         {
             @Override
@@ -273,8 +272,8 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
                     ByteArrayOutputStream objOutStream = new ByteArrayOutputStream();
 
                     FileSystemUtil.copyInOut(docStream, objOutStream);
-                    cdaBytes = objOutStream.toByteArray();
-                    t.addInfo("XdsReportHandler.retrieveDocument: cdaBytes.length: " + (cdaBytes != null ? cdaBytes.length : "0"));
+                    cdaHolder[0] = objOutStream.toByteArray();
+                    t.addInfo("XdsReportHandler.retrieveDocument: cdaBytes.length: " + (cdaHolder[0] != null ? cdaHolder[0].length : "0"));
                 }
                 catch (Exception e)
                 {
@@ -300,7 +299,11 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
         // create the cda-xml document and test
         // if 'real' clinical document
         //----------------------------------------------------------------------------------------------------
-        Document cdaXml = XmlCreator.createDocument(cdaBytes);
+        if (cdaHolder[0] == null)
+        {
+            throw new EhrException(EhrExceptionCode.XDSCONS_REPORT, "No document content retrieved");
+        }
+        Document cdaXml = XmlCreator.createDocument(cdaHolder[0]);
 
         // Only the else branch acts: anything not recognised as a CDA aborts the report.
         if (isClinicalDocument(cdaXml))
