@@ -226,7 +226,7 @@ public class EhrXdsDocValidator implements EhrXdsDocValidatorI
       String classCode = ( classCodeDto != null ) ? classCodeDto.getNodeRepresentation() :
     		  															null;
       if( classCode != null )
-        loaderUri += "&classCode=" + classCode;
+        loaderUri += "&classCode=" + UrlTool.escapeStr( classCode );
 
     dto.setLoaderUri( loaderUri );
   }
