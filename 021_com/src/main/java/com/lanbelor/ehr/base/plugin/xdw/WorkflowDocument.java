@@ -143,7 +143,7 @@ public class WorkflowDocument extends CdaBaseContent
         XmlCreator.addAttributeNS(this.xmlWorkflowDocument.getDocumentElement(), "http://www.w3.org/2000/xmlns/", "xmlns:" + CdaPrefix.substring(0, CdaPrefix.length() - 1), CdaNamespace);
         XmlCreator.addAttributeNS(this.xmlWorkflowDocument.getDocumentElement(), "http://www.w3.org/2000/xmlns/", "xmlns:" + WsPrefix.substring(0, WsPrefix.length() -1), WsNamespace);
         XmlCreator.addAttributeNS(this.xmlWorkflowDocument.getDocumentElement(), "http://www.w3.org/2000/xmlns/", "xmlns:xsi", XsiNamespace);
-        XmlCreator.addAttribute(this.xmlWorkflowDocument.getDocumentElement(), "xsi:schemaLocation", "urn:ihe:iti:2011" + " " + "XDW.xsd");
+        XmlCreator.addAttribute(this.xmlWorkflowDocument.getDocumentElement(), "xsi:schemaLocation", XdwNamespace + " " + "XDW.xsd");
 
         //Create task document information.
         createDocumentInformation();
