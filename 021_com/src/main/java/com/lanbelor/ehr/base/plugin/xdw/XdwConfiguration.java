@@ -37,7 +37,7 @@ public class XdwConfiguration {
 	private static XdwConfiguration objXdwConfigurationInstance;
 
 	/**
-	 * Builds the instance and loads definitions only on the first call. Later calls return the
+	 * Builds the instance and loads definitions until one call completes. Later calls return the
 	 * same instance without loading again. It is synchronized so concurrent first calls build one
 	 * instance. The elapsed milliseconds of construction and loading are logged.
 	 */
@@ -46,13 +46,14 @@ public class XdwConfiguration {
 		long lngStop;
 		if (objXdwConfigurationInstance == null) {
 			lngStart = System.currentTimeMillis();
-			objXdwConfigurationInstance = new XdwConfiguration();
+			XdwConfiguration objInstance = new XdwConfiguration();
 			lngStop = System.currentTimeMillis() - lngStart;
 			sysLog.info("XdwConfiguration.init: " + lngStop);
 			lngStart = System.currentTimeMillis();
-			objXdwConfigurationInstance.loadWorkflowDefinitions();
+			objInstance.loadWorkflowDefinitions();
 			lngStop = System.currentTimeMillis() - lngStart;
 			sysLog.info("XdwConfiguration.loadWorkflowDefinitions: " + lngStop);
+			objXdwConfigurationInstance = objInstance;
 		}
 		return objXdwConfigurationInstance;
 	}
