@@ -604,7 +604,8 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
                 // query xdw code system for workflow definition item - get title 
                 Code objWorkflowDefinitionItem =
                         EhrBaseCodeSystemTool.getCode(CodeSystemDef.XDW, SchemeSetDefinition.WorkflowDefinition,
-                            getSession().getUsr().getLocale().getLanguage(), strWorkflowDefinition);
+                            (getSession().getUsr().getLocale() != null ? getSession().getUsr().getLocale().getLanguage() : "en"),
+                            strWorkflowDefinition);
                 if (objWorkflowDefinitionItem != null) {
                     strTitle = objWorkflowDefinitionItem.getDisplay();
                 }
@@ -707,7 +708,7 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
             // get document typeCode from xdsCodes - for missing declarations throw an error
             Code code = EhrBaseCodeSystemTool.getCode(
                     CodeSystemDef.XdsCodes, SchemeSetDefinition.TypeCodes,
-                    getSession().getUsr().getLocale().getLanguage(), objWorkflowSet.getTypeCode());
+                    (getSession().getUsr().getLocale() != null ? getSession().getUsr().getLocale().getLanguage() : "en"), objWorkflowSet.getTypeCode());
             // One type code missing from the xdsCodes type code map aborts the whole query.
             // Definitions already handled keep the type code that was set on them.
             if (code != null) {
