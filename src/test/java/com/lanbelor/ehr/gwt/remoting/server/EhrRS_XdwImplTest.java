@@ -42,8 +42,8 @@ import stubs.xds.XdsStore;
 
 /**
  * XDW workflow documents (G15) through EhrRS_XdwImpl with the XDS registry/repository stand-in:
- * definitions, submit, retrieve and the next step; XdwPluginTest.main checks a workflow document
- * against the XDW schemas.
+ * definitions, submit, retrieve and the next step, a status without event code; XdwPluginTest.main
+ * checks a workflow document against the XDW schemas.
  */
 class EhrRS_XdwImplTest extends XdsTestPatients {
 
@@ -111,6 +111,16 @@ class EhrRS_XdwImplTest extends XdsTestPatients {
 			if (made)
 				tmp.delete();
 		}
+	}
+
+	@Test
+	void workflowStatusWithoutEventCodeIsRefused() throws Exception {
+		EhrRS_XdwImpl rs = EhrTestHost.bind(new EhrRS_XdwImpl(), hs);
+		Workflow wf = referral();
+		wf.setStatus("SUSPENDED");
+		EhrPatientClientDto pat = XdsTestPatients.fedPatient(hs, session, "NoEventCode");
+		Exception e = assertThrows(Exception.class, () -> rs.submitWorkflowDocument(new XdwSubmitRq(pat, wf)));
+		assertTrue(String.valueOf(e.getMessage()).contains("No event code found for workflow status 'SUSPENDED'"), e.toString());
 	}
 
 	// ------------------------------------------------------------------

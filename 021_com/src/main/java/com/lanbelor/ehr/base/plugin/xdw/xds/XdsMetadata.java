@@ -323,8 +323,10 @@ public class XdsMetadata extends com.lanbelor.ehr.base.plugin.cda.metadata.XdsMe
     
     // Mandatory XDW author slot attribute (Workflow status)
     IHEClassificationClientDto objEventCode = getEventCode(objWorkflow.getStatus(), strLanguage);
+    if (objEventCode == null)
+      throw new Exception("No event code found for workflow status '" + objWorkflow.getStatus() + "' in XDW codes.");
     // The workflow status code is always the first entry. getEventCode returns null when either
-    // lookup misses, and that value is added as returned.
+    // lookup misses, and that case throws before anything is added.
     objEventCodeList.add(objEventCode);
 
     // reference id list (workflow id)
