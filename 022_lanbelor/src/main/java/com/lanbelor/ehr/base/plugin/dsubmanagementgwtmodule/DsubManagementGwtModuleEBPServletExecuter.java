@@ -33,9 +33,9 @@ public class DsubManagementGwtModuleEBPServletExecuter implements EhrBasePluginS
 	(LoaderData loaderData, EhrSessionBase session, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws Exception
 	{
         String action = loaderData.getParameter("Act");
-        // action is the receiver of equals, so an absent "Act" parameter that yields null throws
-        // NullPointerException rather than the mismatch error.
-        if(!action.equals(ACTION))
+        // ACTION is the receiver of equals, so an absent "Act" parameter that yields null gives
+        // the mismatch error.
+        if(!ACTION.equals(action))
 		{
             t.error(SERVLET_EXECUTER_NAME+".executeServletRequest: found ACTION= "+action+"expected ACTION= "+ACTION);
             // The mismatch is logged to the trace first, then the request is refused with
