@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
@@ -214,7 +215,7 @@ public class EhrRS_DsubManagementGwtModuleMockImpl extends RemoteServiceServlet 
 	protected static void createNotifications() {
 		
 		// Must be created before any addNotification call, which puts into this map.
-		notifications = new HashMap<>();
+		notifications = new ConcurrentHashMap<>();
 
 		
 		/*
@@ -283,7 +284,7 @@ public class EhrRS_DsubManagementGwtModuleMockImpl extends RemoteServiceServlet 
 	 * notification has a null id yet is still stored and found under its sequence number. The
 	 * counter only grows, so keys freed by deleteNotifications are never reused.
 	 */
-	protected static void addNotification(IhesubsorderDto notification) {
+	protected static synchronized void addNotification(IhesubsorderDto notification) {
 		System.out.println("EhrRS_DsubManagementGwtModuleMockImpl-addNotification");
 		notifications.put(Integer.toString(nextNotificationId), notification);
 		nextNotificationId++;
@@ -410,7 +411,9 @@ public class EhrRS_DsubManagementGwtModuleMockImpl extends RemoteServiceServlet 
 		String subId = rq.getSubscriptionId();
 		
 		for (int i = 0; i < amount; i++) {
-			addNotification(createNotification(subId));
+			synchronized (EhrRS_DsubManagementGwtModuleMockImpl.class) {
+				addNotification(createNotification(subId));
+			}
 		}
 		
 		return new CreateTestNotificationsRsp();
@@ -429,7 +432,9 @@ public class EhrRS_DsubManagementGwtModuleMockImpl extends RemoteServiceServlet 
 			ext = minutes * 60l * 1000l;
 		}
 		Date d = new Date(datetime + ext);
-		return simpleDateFormat.format(d);
+		synchronized (simpleDateFormat) {
+			return simpleDateFormat.format(d);
+		}
 	}
 	
 	/**
