@@ -41,7 +41,7 @@ public class DblMngServletExecuter implements EhrBasePluginServletExecuter
     
     // A mismatch means the request was routed here wrongly. It is recorded on the transaction and
     // then rejected with ACTION_MISSMATCH.
-    if ( requestedArray.equals( ACTION ) == false ) {
+    if ( ACTION.equals( requestedArray ) == false ) {
       currentTR.addError( "DblMngServletExecuter.executeServletRequest: found ACTION= "+
                            requestedArray + " expected ACTION= "+ ACTION );
       

@@ -22,7 +22,7 @@ public class CMedToolboxServletExecuter implements EhrBasePluginServletExecuter
 		// as an error on the transaction and rejected with PLUGIN_SERVEXEC "ACTION_MISSMATCH".
 		String sActionRq = ld.getParameter( "Act" );
 
-		if ( sActionRq.equals( ACTION ) == true ) {
+		if ( ACTION.equals( sActionRq ) == true ) {
 			_doSomeThingWithSomething( ld, eSessB, t );
 		}
 		else {
