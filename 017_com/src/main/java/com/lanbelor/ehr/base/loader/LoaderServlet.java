@@ -223,7 +223,10 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
     private void _reloadSessionCfg(String sessionId, Transaction t) throws Exception {
         t.addInfo("LoaderServlet._reloadCfg: Reloading Config for SessionID= " + sessionId);
         HashMap<String, EhrSessionBase> mapSess = EhrApplication.getInstance().getEhrSessions();
-        EhrSessionBase s = mapSess.get(sessionId);
+        EhrSessionBase s;
+        synchronized (mapSess) {
+            s = mapSess.get(sessionId);
+        }
         if (s == null)
             throw new EhrApplicationException(EhrExceptionCode.CONFIG, "SESSION_NOT_FOUND");
         t.addInfo("LoaderServlet._reloadCfg: Found Session -> validating User");

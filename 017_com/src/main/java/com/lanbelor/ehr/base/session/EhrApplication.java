@@ -386,7 +386,11 @@ public final class EhrApplication
       
       while (it.hasNext()) 
       {
-         EhrSessionBase session = _mapSessions.get(it.next());
+         EhrSessionBase session;
+         synchronized (_mapSessions)
+         {
+            session = _mapSessions.get(it.next());
+         }
          if (session != null) 
             destroyEhrSession(session.getSessionId(), false);
       }

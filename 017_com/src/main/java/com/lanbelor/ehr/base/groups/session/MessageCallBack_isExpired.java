@@ -67,8 +67,10 @@ public class MessageCallBack_isExpired implements MessageCallBack {
 
         String sessionId = gsd.getSessionId();
 
-        EhrSessionBase session = (EhrSessionBase) EhrApplication.getInstance().getEhrSessions()
-                .get(gsd.getSessionId());
+        EhrSessionBase session;
+        synchronized (EhrApplication.getInstance().getEhrSessions()) {
+            session = EhrApplication.getInstance().getEhrSessions().get(gsd.getSessionId());
+        }
 
         if (session == null) {
             logger.error("_process: session (" + sessionId + ") not found -> return true");
