@@ -38,7 +38,11 @@ public class EhrBaseServletExecuterRegistry  {
 	public EhrBasePluginServletExecuter getNullAbleExecuter(String action) throws EhrException
 	{
 		// Null for an unknown or null action.
-		EhrBasePluginServletExecuter exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+		EhrBasePluginServletExecuter exec;
+		synchronized (_mapExec)
+		{
+			exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+		}
 		// do not throw exception here
 		return exec;
 	}
@@ -47,7 +51,11 @@ public class EhrBaseServletExecuterRegistry  {
 	// external - never return null !
 	public EhrBasePluginServletExecuter getExecuter(String action) throws EhrException 
 	{
-		EhrBasePluginServletExecuter exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+		EhrBasePluginServletExecuter exec;
+		synchronized (_mapExec)
+		{
+			exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+		}
 		if (exec == null) 
 		{
 			throw new EhrException(EhrExceptionCode.SERVEXEC_REGISTRY,
@@ -78,7 +86,10 @@ public class EhrBaseServletExecuterRegistry  {
 	}
 
 	public void clear() {
-		_mapExec.clear();
+		synchronized (_mapExec)
+		{
+			_mapExec.clear();
+		}
 	}
 
 
