@@ -937,6 +937,9 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 					String domId = Hl7PatId.createHl7PatIdFromXdsPatID(xdsPatId).getDomainId();
 					t.addInfo(HANDLER_NAME + "._retrieveDoc: looking for XdsConsRegConnCfg for Domain= " + domId);
 					usedXdsConsConnCfg = (SpiritXdsConsumerConnectionCfgBase) (xdsDomRegConnCfgMap.get(domId));
+					if (usedXdsConsConnCfg == null) {
+						throw new EhrException(EhrExceptionCode.XDSCONS, "Can not find SpiritXdsConsumerRegistryConnectionCfg for Domain= '"+domId+"'");
+					}
 					
 				}
 				t.addInfo(HANDLER_NAME + "._retrieveDoc: usedXdsConsConnCfg= " + usedXdsConsConnCfg);
@@ -1234,6 +1237,9 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 		if (isXca && selfXca) {
 			t.addInfo(HANDLER_NAME + "._startSQThread: !!! selfXca is active !!!");
 			usedXdsConsConnCfg = (SpiritXdsConsumerConnectionCfgBase) xdsConsConnCfg.getXdsDomRegConnCfgMap().get(pid.getDomain().getAuthUniversalID());
+			if (usedXdsConsConnCfg == null) {
+				throw new EhrException(EhrExceptionCode.XDSCONS, "Can not find SpiritXdsConsumerRegistryConnectionCfg for Domain= '"+pid.getDomain().getAuthUniversalID()+"'");
+			}
 		}
 		sq = (XdsQualifiedQuery) SpiritXdsConsumerConnectionCfgBase.createXdsStoredQuery(usedXdsConsConnCfg, "SOAP 1.2 Protocol", tokens);
 
