@@ -171,16 +171,19 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
         }
         // Catch exception-class - also Exception should normaly be avoided, we want to catch every exception in servlet-call
         catch (Exception e) {
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } catch (NoClassDefFoundError e) { //this error is thrown, when a .class can not be loaded. The catch (Exception) will not get this Error !!!
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } catch (NoSuchMethodError e) { //this error is thrown, when a method can not be found. The catch (Exception) will not get this Error !!!
-            res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             t.addError("LoaderServlet.doPost: ERROR", e);
+            if (!res.isCommitted())
+                res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
             throw new ServletException(e);
         } finally {
             //finally -> stop transaction!
@@ -208,7 +211,7 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
         if (images.length != 0) {
             res.setContentType("image/jpeg");
             OutputStream out = res.getOutputStream();
-            if (images.length <= index) {
+            if (index < 0 || images.length <= index) {
                 index = 0;
                 out.write(images[index]);
             } else {
@@ -220,7 +223,10 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
     private void _reloadSessionCfg(String sessionId, Transaction t) throws Exception {
         t.addInfo("LoaderServlet._reloadCfg: Reloading Config for SessionID= " + sessionId);
         HashMap<String, EhrSessionBase> mapSess = EhrApplication.getInstance().getEhrSessions();
-        EhrSessionBase s = mapSess.get(sessionId);
+        EhrSessionBase s;
+        synchronized (mapSess) {
+            s = mapSess.get(sessionId);
+        }
         if (s == null)
             throw new EhrApplicationException(EhrExceptionCode.CONFIG, "SESSION_NOT_FOUND");
         t.addInfo("LoaderServlet._reloadCfg: Found Session -> validating User");

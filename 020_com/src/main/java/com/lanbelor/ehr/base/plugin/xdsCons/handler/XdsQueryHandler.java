@@ -271,6 +271,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 				catch (IOException e) {
 					System.out.println("#AY# XdsQueryHandler._preRetrieveDoc: ERROR DURING READ/WRITE");
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 
@@ -791,7 +792,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 
 		if(aetDiscoveryServiceUrl.equals("$AETDiscoveryServiceUrl") && repURL!=null){
 			URL u = new URL(repURL);
-			aetDiscoveryServiceUrl = u.getProtocol() + "://" + u.getHost() + ":" + u.getPort() + "/SpiritWADO/wado?requestType=ARCHIVE&contentType=archive/aetDiscovery";
+			aetDiscoveryServiceUrl = u.getProtocol() + "://" + u.getHost() + ":" + (u.getPort() != -1 ? u.getPort() : u.getDefaultPort()) + "/SpiritWADO/wado?requestType=ARCHIVE&contentType=archive/aetDiscovery";
 		}
 
 		//fill visualCompare object
@@ -936,6 +937,9 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 					String domId = Hl7PatId.createHl7PatIdFromXdsPatID(xdsPatId).getDomainId();
 					t.addInfo(HANDLER_NAME + "._retrieveDoc: looking for XdsConsRegConnCfg for Domain= " + domId);
 					usedXdsConsConnCfg = (SpiritXdsConsumerConnectionCfgBase) (xdsDomRegConnCfgMap.get(domId));
+					if (usedXdsConsConnCfg == null) {
+						throw new EhrException(EhrExceptionCode.XDSCONS, "Can not find SpiritXdsConsumerRegistryConnectionCfg for Domain= '"+domId+"'");
+					}
 					
 				}
 				t.addInfo(HANDLER_NAME + "._retrieveDoc: usedXdsConsConnCfg= " + usedXdsConsConnCfg);
@@ -1233,6 +1237,9 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 		if (isXca && selfXca) {
 			t.addInfo(HANDLER_NAME + "._startSQThread: !!! selfXca is active !!!");
 			usedXdsConsConnCfg = (SpiritXdsConsumerConnectionCfgBase) xdsConsConnCfg.getXdsDomRegConnCfgMap().get(pid.getDomain().getAuthUniversalID());
+			if (usedXdsConsConnCfg == null) {
+				throw new EhrException(EhrExceptionCode.XDSCONS, "Can not find SpiritXdsConsumerRegistryConnectionCfg for Domain= '"+pid.getDomain().getAuthUniversalID()+"'");
+			}
 		}
 		sq = (XdsQualifiedQuery) SpiritXdsConsumerConnectionCfgBase.createXdsStoredQuery(usedXdsConsConnCfg, "SOAP 1.2 Protocol", tokens);
 
