@@ -48,10 +48,10 @@ import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.log.base.Action;
 
 /**
- * Jobs SESSION and LOADER in Jetty, wired as in web.xml (session listener, filter on /*, LoaderServlet):
+ * Sessions and the LoaderServlet in Jetty, wired as in web.xml (session listener, filter on /*, LoaderServlet):
  * an HTTP session becomes an EhrSession, the user signs in through the sign-in stand-in, the test plugin
  * loaded on sign-in is reached with its client configuration, the session ends with its HTTP session;
- * photo, reload and the servlet's errors; job CLUSTER: the session cookie of one node at another node.
+ * photo, reload and the servlet's errors; the session cookie of one node at another node.
  */
 class LoaderServletSessionWebTest {
 
@@ -153,7 +153,7 @@ class LoaderServletSessionWebTest {
 		assertEquals(500, get(browser, "/LoaderServlet?Act=TestAction").statusCode());
 	}
 
-	/** job CLUSTER: a request with the session cookie of another node finds the EhrSession and indexes it under the new HTTP session */
+	/** a request with the session cookie of another node finds the EhrSession and indexes it under the new HTTP session */
 	@Test
 	void sessionCookieOfAnotherNodeReachesTheFailover() throws Exception {
 		HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();

@@ -19,7 +19,7 @@ import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job MAINS of the core (017): each main run as its users run it, its printed result checked. */
+/** The mains of the core (017): each main run as its users run it, its printed result checked. */
 class CoreMainsTest {
 
 	interface Main {

@@ -48,8 +48,8 @@ import com.lanbelor.license.Product;
 import com.lanbelor.license.ValidationStatus;
 
 /**
- * Jobs G25 and G23 through EhrRS_LicenseCreationImpl and EhrRS_LicensingImpl with a signed-in session,
- * and the session servlet executers of parts 022-025 through LoaderServlet in Jetty (job LOADER):
+ * Licence creation and the licence dashboard through EhrRS_LicenseCreationImpl and EhrRS_LicensingImpl with a signed-in session,
+ * and the session servlet executers of parts 022-025 through LoaderServlet in Jetty:
  * licences written from a licence request, their zip downloaded, one uploaded into the licence folder
  * and listed as refused.
  */

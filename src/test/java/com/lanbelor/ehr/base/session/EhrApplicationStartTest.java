@@ -29,7 +29,7 @@ import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.log.base.Action;
 
 /**
- * The start of the application (job START) with the settings shipped with the program: behind the
+ * The start of the application with the settings shipped with the program: behind the
  * licence check (the test answers the licence library as licensed) and, without that answer, its
  * refusal.
  */

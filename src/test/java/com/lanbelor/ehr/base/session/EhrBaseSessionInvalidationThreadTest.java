@@ -19,7 +19,7 @@ import com.melvitro.log.base.Action;
 
 /**
  * The invalidation thread ends a session idle past its timeout and keeps a touched one, and one whose
- * handler is still running until the handler is done (job SESSION).
+ * handler is still running until the handler is done.
  */
 class EhrBaseSessionInvalidationThreadTest {
 

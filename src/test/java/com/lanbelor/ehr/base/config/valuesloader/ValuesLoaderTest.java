@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import com.lanbelor.ehr.base.config.CodeMapValuesLoader;
 import com.lanbelor.ehr.test.EhrTestHost;
 
-/** Job VALUES: the value lists of the configuration screens from the loaded code maps (codemaps.xml). */
+/** The value lists of the configuration screens from the loaded code maps (codemaps.xml). */
 class ValuesLoaderTest {
 
 	@BeforeAll

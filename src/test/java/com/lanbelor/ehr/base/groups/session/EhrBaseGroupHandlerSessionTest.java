@@ -27,7 +27,7 @@ import com.lanbelor.ehr.shared.sessionprop.SessionProperty;
 import com.lanbelor.ehr.test.EhrTestHost;
 
 /**
- * Job CLUSTER: two members over loopback in one JVM. Member A is the application of the test; member
+ * The cluster: two members over loopback in one JVM. Member A is the application of the test; member
  * B is a second, separate copy of the whole program (own class loader, its own start behind the
  * licence) that joins A's group. B is read by reflection.
  */

@@ -47,7 +47,7 @@ import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import stubs.pixpdq.PixPdqStandIn;
 
 /**
- * The patient feed (job G1) through EhrRS_AdtImpl with a signed-in session, behind the licence: the
+ * The patient feed through EhrRS_AdtImpl with a signed-in session, behind the licence: the
  * AdtSrcPlugin feeds the PIX manager / PDQ supplier stand-in over MLLP and requeries it; each change
  * is then seen by a PDQ query (PdqConsPlugin) and a PIX query (PixConsPlugin).
  */

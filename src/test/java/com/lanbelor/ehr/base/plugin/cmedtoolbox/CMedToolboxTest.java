@@ -42,7 +42,7 @@ import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.log.base.Action;
 
 /**
- * Job TOOLBOX: the VelroZa plugin of a signed-in session renders CDA and CCR documents to HTML with the
+ * The VelroZa plugin of a signed-in session renders CDA and CCR documents to HTML with the
  * viewers of its configuration (viewer database and stylesheets shipped with the program) and converts
  * HTML to PDF; its servlet action is reached through LoaderServlet.
  */

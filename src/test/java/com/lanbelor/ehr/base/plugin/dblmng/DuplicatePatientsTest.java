@@ -53,7 +53,7 @@ import ca.uhn.hl7v2.validation.impl.ValidationContextFactory;
 import stubs.pixpdq.PixPdqStandIn;
 
 /**
- * Duplicate patients (job G9) through EhrRS_DblMngImpl with a signed-in session, behind the licence:
+ * Duplicate patients through EhrRS_DblMngImpl with a signed-in session, behind the licence:
  * the DblMngPlugin asks the PDQ supplier stand-in with its duplicate algorithms, administers the links
  * through the PIX feed, and makes its reports through the ReportingPlugin. Each test feeds its own two
  * look-alike patients: one of the local domain through EhrRS_AdtImpl, one of another source's domain

@@ -25,7 +25,7 @@ import com.lanbelor.xds.dsub.dto.DsubOverviewDto;
 import com.lanbelor.xds.dsub.dto.IhesubsorderDto;
 
 /**
- * Job G22 through EhrRS_DsubManagementGwtModuleImpl with a signed-in session, on the DSUB broker's
+ * The DSUB management module through EhrRS_DsubManagementGwtModuleImpl with a signed-in session, on the DSUB broker's
  * database of the shipped SUSI configuration, the roles of the shipped role code system.
  */
 class DsubManagementTest {

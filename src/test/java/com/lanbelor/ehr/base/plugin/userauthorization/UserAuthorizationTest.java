@@ -12,7 +12,7 @@ import com.lanbelor.ehr.base.plugin.userauthorization.data.UserAuthorizationRequ
 import com.lanbelor.ehr.base.plugin.userauthorization.gwt.remoting.server.EhrRS_UserAuthorizationImpl;
 
 /**
- * Job G24 through EhrRS_UserAuthorizationImpl with a signed-in session: the rules of the user's role
+ * The user authorization through EhrRS_UserAuthorizationImpl with a signed-in session: the rules of the user's role
  * in the shipped role code system (codesystems/UserAuthorizationRoles.xml).
  */
 class UserAuthorizationTest {

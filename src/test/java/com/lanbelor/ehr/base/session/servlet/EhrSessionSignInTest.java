@@ -14,7 +14,7 @@ import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.ehr.test.EhrTestHost;
 
-/** A GWT servlet finds the signed-in EhrSession of its request's HTTP session (job SESSION). */
+/** A GWT servlet finds the signed-in EhrSession of its request's HTTP session. */
 class EhrSessionSignInTest {
 
 	static class Rs extends SpiritRemoteServiceServlet {

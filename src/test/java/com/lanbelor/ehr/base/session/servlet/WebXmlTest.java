@@ -14,7 +14,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
 /**
- * The deployment descriptor that Jetty reads at the start (job START): it parses, each listener,
+ * The deployment descriptor that Jetty reads at the start: it parses, each listener,
  * filter and servlet class it names is in the build, and each servlet is mapped.
  */
 class WebXmlTest {

@@ -24,7 +24,7 @@ import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.melvitro.log.util.LogFactory;
 
-/** The audit trail of a patient through its servlet (job G2): the audit messages sent to the audit logger, as a report. */
+/** The audit trail of a patient through its servlet: the audit messages sent to the audit logger, as a report. */
 class ATNATest {
 
 	/** an audit message as the plugins write it to the application's audit logger */

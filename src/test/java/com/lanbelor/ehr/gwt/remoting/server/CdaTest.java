@@ -36,7 +36,7 @@ import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
 
 import stubs.xds.XdsStandIn;
 
-/** CDA and BPPC documents through EhrRS_CdaImpl (job G4): created, bound to XDS metadata, submitted, retrieved. */
+/** CDA and BPPC documents through EhrRS_CdaImpl: created, bound to XDS metadata, submitted, retrieved. */
 class CdaTest {
 
 	private static XdsStandIn xds;

@@ -26,7 +26,7 @@ import com.lanbelor.ehr.shared.sessionprop.SessionPropKey;
 import com.lanbelor.ehr.shared.sessionprop.SessionProperty;
 import com.lanbelor.ehr.test.EhrTestHost;
 
-/** Session properties, domains and value sets through their servlets (jobs G5, G6, G7). */
+/** Session properties, domains and value sets through their servlets. */
 class CodeServiceTest {
 
 	private static SessionPropRq rq(SessionProperty... props) {

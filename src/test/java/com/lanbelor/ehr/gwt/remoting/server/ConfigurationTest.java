@@ -17,7 +17,7 @@ import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.lanbelor.ehr.test.EhrTestHost;
 
-/** A configuration written, read and removed through its servlet (job G8). */
+/** A configuration written, read and removed through its servlet. */
 class ConfigurationTest {
 
 	@Test

@@ -44,7 +44,7 @@ import com.lanbelor.ehr.test.EhrTestHost;
 import com.melvitro.dto.base.connect.DtoConnect;
 
 /**
- * G3 through EhrRS_ArchiveImpl with a signed-in session: two studies stored on the archive AE
+ * The archive through EhrRS_ArchiveImpl with a signed-in session: two studies stored on the archive AE
  * SpiritDcm (rows in the archive database, files in its container below -Dehr.archive.dir).
  */
 class EhrRS_ArchiveImplTest

@@ -42,7 +42,7 @@ import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
 
 /**
- * XDM media export (G11) and import (G12) through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
+ * XDM media export and import through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
  * plugin's upload: a patient's two documents exported to a media and imported for another patient; a
  * media whose subset names no patient; a digested media (secured mail) unwrapped; an archive that is no
  * XDM media.

@@ -78,7 +78,7 @@ import com.melvitro.cldtoehr.xdsi.XdsIStudyClientDto;
 import stubs.viewer.ViewerStandIn;
 
 /**
- * The XDS consumer (G13) through EhrRS_XdsConsumerImpl, answered by the registry/repository stand-in
+ * The XDS consumer through EhrRS_XdsConsumerImpl, answered by the registry/repository stand-in
  * from what the XDS source submitted: queries of one and of several patients, retrieves (plain,
  * signed, encrypted, imaging), the report, and a patient the registry does not know.
  */

@@ -72,7 +72,7 @@ import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 import stubs.xds.XdsStore;
 
 /**
- * The XDS source (G14) through EhrRS_XdsSourceImpl, with the registry/repository stand-in: submit,
+ * The XDS source through EhrRS_XdsSourceImpl, with the registry/repository stand-in: submit,
  * append, replace, deprecate, link and delete, a folder without documents, an encrypted submission,
  * the file upload, and a submission the source refuses.
  */

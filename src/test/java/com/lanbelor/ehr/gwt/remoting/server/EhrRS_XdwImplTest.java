@@ -41,7 +41,7 @@ import com.melvitro.cldtoehr.xds.DocumentClientDto;
 import stubs.xds.XdsStore;
 
 /**
- * XDW workflow documents (G15) through EhrRS_XdwImpl with the XDS registry/repository stand-in:
+ * XDW workflow documents through EhrRS_XdwImpl with the XDS registry/repository stand-in:
  * definitions, submit, retrieve and the next step, a status without event code; XdwPluginTest.main
  * checks a workflow document against the XDW schemas.
  */

@@ -19,7 +19,7 @@ import com.lanbelor.user.plugin.request.SpiritThemeLanguageRequest;
 import com.lanbelor.user.plugin.request.SpiritUserRequest;
 import com.lanbelor.user.plugin.response.SpiritUserResponse;
 
-/** Users and roles of an organisation, one user by uid, theme and language through the servlet (job G10). */
+/** Users and roles of an organisation, one user by uid, theme and language through the servlet. */
 class UserManagementTest {
 
 	private static HttpSession signIn(String uid, String org, String role) throws Exception {
