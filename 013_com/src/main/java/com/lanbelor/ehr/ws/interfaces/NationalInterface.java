@@ -37,10 +37,10 @@ public interface NationalInterface
      * <p>Get a SpiritUserDto instance to use for subsequent calls like submitX calls</p>
      */
     public SpiritUserClientDto initUser(
-        final String sourceId,
-        final String password,
-        final String providerOrganizationRoid,
-        final Element[] assertions)
+        final String username,
+        final String role,
+        final String organization,
+        final Element[] additionalAttributes)
             throws EhrException_Exception;
 
     /**

@@ -81,34 +81,34 @@ public interface ObriBexInterface {
             String orgName, String startRole) throws EhrException_Exception;
 
     /**
-     * The org unit is given as a String id, separate from the organisation object.
+     * The login role is given as a String, separate from the organisation object.
      */
     public SpiritUserClientDto loginOrganisationRole(SpiritUserClientDto user,
-            SpiritOrganisationClientDto organisation, String idOrgUnit)
+            SpiritOrganisationClientDto organisation, String loginRole)
             throws EhrException_Exception;
 
     public SpiritUserClientDto getLoggedInUser() throws EhrException_Exception;
 
     public void usrLogout() throws EhrException_Exception;
 
-    public SpiritUserClientDto initUser(Element trcAssertion)
+    public SpiritUserClientDto initUser(Element xuaAssertion)
             throws EhrException_Exception;
 
     /**
      * This overload takes its attributes as an Element array plus three Strings. The other
      * overload takes one assertion Element.
      */
-    public SpiritUserClientDto initUser(String orgName, String groupId,
-            String documentName, Element[] trcAttributes)
+    public SpiritUserClientDto initUser(String username, String role,
+            String organization, Element[] additionalAttributes)
                     throws EhrException_Exception;
 
-    public Element createTRCAssertion(Element eduPersonPrincipalNames,
-            EhrPatientClientDto pAsIdentifiers) throws EhrException_Exception;
+    public Element createTRCAssertion(Element identityAssertion,
+            EhrPatientClientDto patient) throws EhrException_Exception;
 
     public SpiritUserClientDto setTRCAssertion(Element trcAssertion)
             throws EhrException_Exception;
 
-    public void setThemeAndLanguage(String language, String calendar,
+    public void setThemeAndLanguage(String language, String country,
             String theme) throws EhrException_Exception;
 
     public List<EhrPatientClientDto> queryPatients(EhrPatientClientDto patient)
@@ -235,8 +235,8 @@ public interface ObriBexInterface {
      * Both parameters share the same type, so their order is not checked by the compiler. Keep the
      * first and second patient in the intended roles at each call.
      */
-    public EhrPatientClientDto mergePatients(EhrPatientClientDto patientProp1,
-            EhrPatientClientDto patientProp2) throws EhrException_Exception;
+    public EhrPatientClientDto mergePatients(EhrPatientClientDto survivorPatient,
+            EhrPatientClientDto donorPatient) throws EhrException_Exception;
 
     public EhrPatientClientDto deletePatient(EhrPatientClientDto patientProp)
             throws EhrException_Exception;
@@ -277,14 +277,14 @@ public interface ObriBexInterface {
             throws EhrException_Exception;
 
     /**
-     * policyIssueDate is a String, not a date type, so its format is not checked by the compiler.
+     * description is a plain String, so its format is not checked by the compiler.
      */
     public EhrPapSubmitRsp submitConsent(EhrPatientClientDto patientProp,
-            String policyInstanceId, String policyIssueDate,
+            String locale, String description,
             List<PolicyGroup> policyGroups) throws EhrException_Exception;
 
     public EhrPapPrintRsp printConsent(EhrPatientClientDto patientProp,
-            String policyInstanceId, List<PolicyGroup> policyGroups)
+            String locale, List<PolicyGroup> policyGroups)
                     throws EhrException_Exception;
 
     public PolicySet createTemplateInstance(PolicyTemplate policyTemplate)
@@ -315,30 +315,30 @@ public interface ObriBexInterface {
             throws EhrException_Exception;
 
     /**
-     * Image content is passed as a raw byte array next to several String identifiers in fixed
+     * File content is passed as a raw byte array next to several Strings in fixed
      * order. A swapped String argument compiles without error.
      */
     public CdaBppcCreationRsp createBPPC(List<BppcPolicy> policies,
-            String text, byte[] img, String legalAuthenticator,
-            String authenticatorUid, String customodianUid,
+            String confidentialityCode, byte[] file, String level2Config,
+            String locale, String mediaType,
             EhrPatientClientDto patient) throws EhrException_Exception;
 
-    public CdaLabCreationRsp createLab(String text, byte[] pdfData,
-            String reportEntryComments, String abstractString,
-            String reportRequestIssuer,
+    public CdaLabCreationRsp createLab(String confidentialityCode, byte[] file,
+            String level2Config, String locale,
+            String mediaType,
             EncompassingEncounter encompassingEncounter,
             LaboratorySpeciality laboratorySpeciality,
             RelatedDocument relatedDocument, EhrPatientClientDto patient)
                     throws EhrException_Exception;
 
     /**
-     * lab is a byte array and identifiers come both as a List and as a single String. These are
+     * file is a byte array, templateIdList is a List and title is a single String. These are
      * separate parameters and must not be mixed up.
      */
-    public CdaLevel1CreationRsp createCdaLevel1(String confidentialty, byte[] lab,
-            String organisationId, String organisationName,
-            EhrPatientClientDto patient, List<Identifier> identifiers,
-            String identifier, String codeSystem)
+    public CdaLevel1CreationRsp createCdaLevel1(String confidentialty, byte[] file,
+            String locale, String mimeType,
+            EhrPatientClientDto patient, List<Identifier> templateIdList,
+            String title, String typeCode)
                     throws EhrException_Exception;
 
     /**
@@ -346,7 +346,7 @@ public interface ObriBexInterface {
      * takes.
      */
     public CdaMergeRsp mergeCDAs(List<byte[]> docList,
-            String confidentialty, String cdaNo) throws EhrException_Exception;
+            String languageCode, String mergeConfig) throws EhrException_Exception;
 
     public SourceSubmissionClientDto getCdaMetadataBinding(
             List<byte[]> docList) throws EhrException_Exception;
@@ -356,32 +356,32 @@ public interface ObriBexInterface {
      * error. Match names by position when adding or reordering them.
      */
     public SourceSubmissionClientDto createCdaMetadata(byte[] cdaDoc,
-            String atributeList, String confidentialty, String organisationId,
-            String organisationName, String cdaNo,
-            DocumentClientDto targetDocument, String version)
+            String contentTypeCode, String classCode, String formatCode,
+            String healthcareFacilityTypeCode, String practiceSettingCode,
+            DocumentClientDto parentDocument, String parentDocumentRelationship)
                     throws EhrException_Exception;
 
     /**
-     * The String parameters come in the same order as in createCdaMetadata, after a leading
-     * SourceSubmissionClientDto. Keep the two lists aligned so calls can be moved between them
+     * The String parameters come in the same order as in createCdaMetadata (without its
+     * contentTypeCode), after a leading SourceSubmissionClientDto. Keep the two lists aligned so calls can be moved between them
      * safely.
      */
     public SourceSubmissionClientDto appendCdaMetadata(
             SourceSubmissionClientDto submissionSourceProp, byte[] cdaDoc,
-            String confidentialty, String organisationId,
-            String organisationName, String cdaNo,
-            DocumentClientDto targetDocument, String version)
+            String classCode, String formatCode,
+            String healthcareFacilityTypeCode, String practiceSettingCode,
+            DocumentClientDto parentDocument, String parentDocumentRelationship)
                     throws EhrException_Exception;
 
     /**
      * The last three parameters are all boolean and sit side by side, so swapping them at a call
-     * site still compiles. Keep the order validateOldDoc, useLastOid, addNonXmlBody in every
+     * site still compiles. Keep the order renderCdaLevel1, renderHtml, renderPdf in every
      * implementation and caller.
      */
-    public CdaTransformRsp transformCda(byte[] cdaDoc, String confidentialty,
-            String organisationId, String organisationName, String cdaNo,
-            String targetCdaPHVersion, boolean validateOldDoc,
-            boolean useLastOid, boolean addNonXmlBody)
+    public CdaTransformRsp transformCda(byte[] cdaDoc, String classCode,
+            String locale, String baseStyleUrl, String pdfBaseStyleUrl,
+            String styleTheme, boolean renderCdaLevel1,
+            boolean renderHtml, boolean renderPdf)
                     throws EhrException_Exception;
 
     /**
@@ -389,28 +389,28 @@ public interface ObriBexInterface {
      * for the user methods below as well.
      */
     public SpiritUserClientDto saveUser(SpiritUserClientDto spiritUserProp,
-            SpiritUserClientDto spiritUserAuthProp)
+            SpiritUserClientDto userModification)
                     throws EhrException_Exception;
 
-    public SpiritUserClientDto changePassword(SpiritUserClientDto spiritUserHp,
-            SpiritUserClientDto spiritUserAuth) throws EhrException_Exception;
+    public SpiritUserClientDto changePassword(SpiritUserClientDto user,
+            SpiritUserClientDto userModification) throws EhrException_Exception;
 
     public void removeUser(SpiritUserClientDto spiritUserProp,
-            SpiritUserClientDto spiritUserAuthProp)
+            SpiritUserClientDto userModification)
                     throws EhrException_Exception;
 
     public List<SpiritUserClientDto> getUserList(
             SpiritUserClientDto spiritUserProp,
-            SpiritUserClientDto orgUnitProp) throws EhrException_Exception;
+            SpiritUserClientDto userModification) throws EhrException_Exception;
 
     public SpiritUserClientDto getUserForUid(
             SpiritUserClientDto spiritUserProp,
-            SpiritUserClientDto spiritUserAuthProp)
+            SpiritUserClientDto userModification)
                     throws EhrException_Exception;
 
     public SpiritUserClientDto getUserForDN(
             SpiritUserClientDto spiritUserProp,
-            SpiritUserClientDto spiritUserAuthProp)
+            SpiritUserClientDto userModification)
                     throws EhrException_Exception;
 
     /**
@@ -418,32 +418,32 @@ public interface ObriBexInterface {
      * this two-argument shape. Argument order is the only thing telling the two roles apart.
      */
     public SpiritOrganisationClientDto saveOrganisation(
-            SpiritOrganisationClientDto orgUnitProp1,
-            SpiritOrganisationClientDto orgUnitProp2)
+            SpiritOrganisationClientDto organisation,
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     public void removeOrganisation(SpiritOrganisationClientDto organisation,
-            SpiritOrganisationClientDto organisation2)
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     public List<SpiritOrganisationClientDto> getOrganisationList(
             SpiritOrganisationClientDto organisation,
-            SpiritOrganisationClientDto organisation2)
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     public List<SpiritOrganisationClientDto> getOrganisationChildList(
             SpiritOrganisationClientDto organisation,
-            SpiritOrganisationClientDto organisation2)
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     public SpiritOrganisationClientDto getOrganisationForName(
             SpiritOrganisationClientDto organisation,
-            SpiritOrganisationClientDto organisation2)
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     public SpiritOrganisationClientDto getOrganisationForDN(
             SpiritOrganisationClientDto organisation,
-            SpiritOrganisationClientDto organisation2)
+            SpiritOrganisationClientDto parentOrganisation)
                     throws EhrException_Exception;
 
     // Archive functions
@@ -460,40 +460,40 @@ public interface ObriBexInterface {
      * through unnoticed.
      */
     public void getArchiveDbStoreInfo(
-            XMLGregorianCalendar createdBefore,
-            String patientName,
-            String patientId,
-            String accessionNumber,
-            String modality,
-            DcmPhysician referringPhysician,
-            String studyStatus,
-            XMLGregorianCalendar studyDate,
-            String studyID,
-            String studyIUID,
-            String retrieveAET,
-            DcmPhysician retrieveExternalAET,
-            String externalRetrieveAET
+            XMLGregorianCalendar endDate,
+            String equipmentStationName,
+            String seriesBodyPartExamined,
+            String seriesModality,
+            String seriesPerformedProcedureStepDescription,
+            DcmPhysician seriesPhysician,
+            String seriesProtocolName,
+            XMLGregorianCalendar startDate,
+            String storeCalledAet,
+            String studyDescription,
+            String studyMandant,
+            DcmPhysician studyPhysician,
+            String studyUID
             ) throws EhrException_Exception;
 
     public void getArchiveFsStoreInfo(
-            DcmNetworkAetInfo sourceAet,
-            DcmNetworkAetInfo targetAet,
-            String studyIuid)
+            DcmNetworkAetInfo calledAet,
+            DcmNetworkAetInfo callingAet,
+            String usedUnit)
                     throws EhrException_Exception;
 
     public void getArchiveFsStoreInfoWithFileList(
             DbDataInfoRq dbRequest,
-            String studyIuid)
+            String usedUnit)
                     throws EhrException_Exception;
 
     /**
-     * fileList is a single String here, whereas dcmMoveSimple takes its store entries as a List of
+     * callingAet is a single String here, whereas dcmMoveSimple takes its uids as a List of
      * Strings. Values cannot be passed between the two without converting.
      */
-    public MoveScuRsp dcmMove(String studyIuid, String fileList)
+    public MoveScuRsp dcmMove(String calledAet, String callingAet)
             throws EhrException_Exception;
 
-    public MoveScuRsp dcmMoveSimple(String destAet, String source, List<String> storeList)
+    public MoveScuRsp dcmMoveSimple(String destAet, String qrLevel, List<String> uids)
             throws EhrException_Exception;
 
     public SpiritEhrAuthorizationResponse getEhrAuthorization(
@@ -603,31 +603,31 @@ public interface ObriBexInterface {
             throws EhrException_Exception;
 
     /**
-     * Shares its exact parameter list with storeAppData. data is a byte array and allowOverwrite
+     * Shares its exact parameter list with storeAppData. data is a byte array and overwriteIfExists
      * is a plain boolean, so the call site decides overwrite behaviour explicitly.
      */
     public SdsStoreRsp storeSessionData(byte[] data, SdsFsBehavior sdsFsBehavior,
-            SdsMemBehavior sdsMemBehavior, GroupDistributionBehavior groupDistributionBehavior, String targetPath, boolean allowOverwrite)
+            SdsMemBehavior sdsMemBehavior, GroupDistributionBehavior groupDistributionBehavior, String storeID, boolean overwriteIfExists)
                     throws EhrException_Exception;
 
     public SdsStoreRsp storeAppData(byte[] data, SdsFsBehavior sdsFsBehavior,
-            SdsMemBehavior sdsMemBehavior, GroupDistributionBehavior groupDistributionBehavior, String targetPath, boolean allowOverwrite)
+            SdsMemBehavior sdsMemBehavior, GroupDistributionBehavior groupDistributionBehavior, String storeID, boolean overwriteIfExists)
                     throws EhrException_Exception;
 
     /**
-     * Returns the stored bytes for a path given as a String. The matching remove methods return a
+     * Returns the stored bytes for a store ID given as a String. The matching remove methods return a
      * boolean result instead of void.
      */
-    public byte[] readSessionData(String fileStoragePath)
+    public byte[] readSessionData(String storeID)
             throws EhrException_Exception;
 
-    public byte[] readAppData(String fileStoragePath)
+    public byte[] readAppData(String storeID)
             throws EhrException_Exception;
 
-    public boolean removeSessionData(String fileStoragePath)
+    public boolean removeSessionData(String storeID)
             throws EhrException_Exception;
 
-    public boolean removeAppData(String fileStoragePath)
+    public boolean removeAppData(String storeID)
             throws EhrException_Exception;
 
 // Linking and duplicate management functions.
@@ -666,8 +666,8 @@ public interface ObriBexInterface {
      * Two EhrPatientClientDto parameters of the same type. Swapping them at the call site compiles
      * without warning.
      */
-    public EhrPatientClientDto movePatient(EhrPatientClientDto pat,
-                        EhrPatientClientDto pat2)
+    public EhrPatientClientDto movePatient(EhrPatientClientDto selectedPatient,
+                        EhrPatientClientDto otherPatient)
                             throws EhrException_Exception;
 
     public EhrPatientClientDto undeclareDuplicate(EhrPatientClientDto pat)
@@ -677,28 +677,28 @@ public interface ObriBexInterface {
      * Takes two patients of the same type, while undeclareDuplicate takes only one. The argument
      * order is not enforced by the compiler.
      */
-    public EhrPatientClientDto undeclareDifferent(EhrPatientClientDto pat,
-                        EhrPatientClientDto pat2)
+    public EhrPatientClientDto undeclareDifferent(EhrPatientClientDto selectedPatient,
+                        EhrPatientClientDto otherPatient)
                             throws EhrException_Exception;
 
     /**
-     * creationDate is passed as a String and the result comes back as a java.io.File.
+     * dblDateFrom and dblDateTo are passed as Strings and the result comes back as a java.io.File.
      * createDetailReport shares this parameter list exactly.
      */
     public File createPairReport(EhrPatientClientDto pat,
-            DblMngQueryMode ehrDblMngQueryMode,
-            String creationDate,
-            String patientName,
-            String reportAumId,
-            ReportFormat outPutType)
+            DblMngQueryMode mode,
+            String dblDateFrom,
+            String dblDateTo,
+            String exportTemplate,
+            ReportFormat exportFormat)
                     throws EhrException_Exception;
 
     public File createDetailReport(EhrPatientClientDto pat,
-            DblMngQueryMode ehrDblMngQueryMode,
-            String creationDate,
-            String patientName,
-            String reportAumId,
-            ReportFormat outPutType)
+            DblMngQueryMode mode,
+            String dblDateFrom,
+            String dblDateTo,
+            String exportTemplate,
+            ReportFormat exportFormat)
                     throws EhrException_Exception;
 
 }
