@@ -11,10 +11,10 @@ import com.lanbelor.valueset.model.interfaces.SchemeSetDefinition;
 public interface IEhrBaseCodeSystemTool {
 	
 	/**
-	 * Returns the contents of a code system attribute given the code values
-	 * <i>"codeValue"</i> and code system id <i>"codeSystemId"</i>
+	 * Returns the contents of a code system attribute given the language
+	 * <i>"language"</i> and code value <i>"code"</i>
 	 */
-	public String getCodeAttribute(CodeSystemDef codeSystemDef, SchemeSetDefinition schemeSetDef, String codeValue, String codeSystemId, String attribName) throws Exception;
+	public String getCodeAttribute(CodeSystemDef codeSystemDef, SchemeSetDefinition schemeSetDef, String language, String code, String attribName) throws Exception;
 	
 	/**
 	 *  returns the PatientIDType for the Domain

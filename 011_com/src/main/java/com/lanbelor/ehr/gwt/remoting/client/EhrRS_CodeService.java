@@ -16,13 +16,13 @@ public interface EhrRS_CodeService extends RemoteService {
     /**
      * All four operations take the same SessionPropRq and return SessionPropRsp.
      */
-    public SessionPropRsp setSessionProperties(SessionPropRq domainsRq) throws EhrException;
+    public SessionPropRsp setSessionProperties(SessionPropRq rq) throws EhrException;
 
-    public SessionPropRsp addSessionProperties(SessionPropRq domainsRq) throws EhrException;
+    public SessionPropRsp addSessionProperties(SessionPropRq rq) throws EhrException;
 
-    public SessionPropRsp removeSessionProperties(SessionPropRq domainsRq) throws EhrException;
+    public SessionPropRsp removeSessionProperties(SessionPropRq rq) throws EhrException;
 
-    public SessionPropRsp listSessionProperties(SessionPropRq domainsRq) throws EhrException;
+    public SessionPropRsp listSessionProperties(SessionPropRq rq) throws EhrException;
 
     public static class Util {
         private static EhrRS_CodeServiceAsync instance;

@@ -10,11 +10,11 @@ import com.lanbelor.ehr.base.plugin.codes.data.SessionPropRsp;
  */
 public interface EhrRS_CodeServiceAsync {
 
-    void setSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+    void setSessionProperties(SessionPropRq rq, AsyncCallback<SessionPropRsp> callback);
 
-    void addSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+    void addSessionProperties(SessionPropRq rq, AsyncCallback<SessionPropRsp> callback);
 
-    void removeSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+    void removeSessionProperties(SessionPropRq rq, AsyncCallback<SessionPropRsp> callback);
 
-    void listSessionProperties(SessionPropRq domainsRq, AsyncCallback<SessionPropRsp> callback);
+    void listSessionProperties(SessionPropRq rq, AsyncCallback<SessionPropRsp> callback);
 }

@@ -14,9 +14,9 @@ import com.lanbelor.ehr.base.plugin.pap.data.EhrPapSubmitRsp;
  */
 public interface EhrRS_PapAsync {
 	
-	public void queryConsent(EhrPapQRq queryForPatients,  AsyncCallback<EhrPapQRsp> callback);
+	public void queryConsent(EhrPapQRq consentRequest,  AsyncCallback<EhrPapQRsp> callback);
 	
-	public void submitConsent(EhrPapSubmitRq queryRequest,  AsyncCallback<EhrPapSubmitRsp> callback);
+	public void submitConsent(EhrPapSubmitRq consentRequest,  AsyncCallback<EhrPapSubmitRsp> callback);
 	
-	public void printConsent(EhrPapPrintRq queryRequest,  AsyncCallback<EhrPapPrintRsp> callback);
+	public void printConsent(EhrPapPrintRq consentRequest,  AsyncCallback<EhrPapPrintRsp> callback);
 }

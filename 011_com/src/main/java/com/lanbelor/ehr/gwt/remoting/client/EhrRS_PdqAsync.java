@@ -11,5 +11,5 @@ public interface EhrRS_PdqAsync {
 	/**
 	 * Returns at once. The result arrives later in the callback's onSuccess.
 	 */
-	public void queryForPatients(EhrPatientRq queryForPatients,  AsyncCallback<EhrPatientRsp> callback);
+	public void queryForPatients(EhrPatientRq queryRequest,  AsyncCallback<EhrPatientRsp> callback);
 }

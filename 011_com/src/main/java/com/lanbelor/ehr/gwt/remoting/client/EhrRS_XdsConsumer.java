@@ -124,11 +124,11 @@ public interface EhrRS_XdsConsumer extends RemoteService
     /**
      * This KMS Service will create report by given content and save it on
      * the server side.
-     * @param ccdaCreateRq report request content
+     * @param reportReq report request content
      * @return the report PDF/A result with the metadata about the file.
      * @throws EhrException Error with storing of the PDF/A report on the server.
      */
-    ReportRsp createReport(XdsReportReq ccdaCreateRq) throws EhrException;
+    ReportRsp createReport(XdsReportReq reportReq) throws EhrException;
 
 
     /**

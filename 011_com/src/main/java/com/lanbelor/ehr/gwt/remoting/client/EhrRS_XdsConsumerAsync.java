@@ -45,5 +45,5 @@ public interface EhrRS_XdsConsumerAsync
      */
     void stopVisualCompare(EhrTriggerVisualCompareReq vcDiffReq, AsyncCallback<EhrTriggerVisualCompareRsp> callback);
 
-    void createReport(XdsReportReq ccdaCreateRq, AsyncCallback<ReportRsp> callback);
+    void createReport(XdsReportReq reportReq, AsyncCallback<ReportRsp> callback);
 }

@@ -9,6 +9,6 @@ public interface IEhrBaseCodeSystemTool {
 	 * Looks up one attribute column for a code within a scheme. Callers must handle the checked
 	 * Exception.
 	 */
-	String getCodeAttribute(CodeSystemDef sysDef, SchemeSetDefinition ss, String code, String scheme, String attrColumnName) throws Exception;
+	String getCodeAttribute(CodeSystemDef sysDef, SchemeSetDefinition ss, String language, String code, String attrColumnName) throws Exception;
 	
 }
