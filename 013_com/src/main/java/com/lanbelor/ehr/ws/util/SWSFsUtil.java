@@ -120,14 +120,14 @@ public class SWSFsUtil {
 		Calendar today = Calendar.getInstance();	
 		// Builds baseDir/year/MM/DD/seriesUID/instUid.dcm from the current local date.
 		// Calendar.MONTH is zero-based, hence the +1: March is 2 and becomes "03".
-		final String dir = baseDir + File.separatorChar +  
+		final String path = baseDir + File.separatorChar +  
 						   today.get(Calendar.YEAR) + File.separator +
 						   _toDateStr( today.get(Calendar.MONTH)+1 )  + File.separator +
 						   _toDateStr( today.get(Calendar.DAY_OF_MONTH) ) + File.separator +
 						   seriesUID	+ File.separator +
 						   instUid + ".dcm" ;		
 		
-		return new File(dir);
+		return new File(path);
 	}
 
 	/**

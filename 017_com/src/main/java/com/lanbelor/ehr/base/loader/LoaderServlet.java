@@ -60,17 +60,17 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
         try {
             Map<String, String[]> paraMap = req.getParameterMap();
 
-            String action1 = req.getParameter("Act");
+            String act = req.getParameter("Act");
             String appAction = req.getParameter("AppAct");
 
-            if (action1 == null && appAction == null) {
+            if (act == null && appAction == null) {
                 throw new Exception("ACTION and APP_ACTION are NULL (Act & AppAct) !!!");
-            } else if (action1 != null && appAction != null) {
-                throw new Exception("ACTION and APP_ACTION are NOT NULL (Act='" + action1 + "' & AppAct='" + appAction + "') !!!");
+            } else if (act != null && appAction != null) {
+                throw new Exception("ACTION and APP_ACTION are NOT NULL (Act='" + act + "' & AppAct='" + appAction + "') !!!");
             } else {
                 // one of these params is NULL -> ok
 
-                t.addFine("LoaderServlet.doPost: found action ( ACTION and APP_ACTION ( Act='" + action1 + "', AppAct='" + appAction +
+                t.addFine("LoaderServlet.doPost: found action ( ACTION and APP_ACTION ( Act='" + act + "', AppAct='" + appAction +
                           "' )");
             }
 
@@ -131,14 +131,14 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
                 }
                 t.addFinest("LoaderServlet.doPost: reqSessionId= " + sessionId);
 
-                if (action1.equals(ACTION_USRPHOTO)) {
+                if (act.equals(ACTION_USRPHOTO)) {
                     _loadUsrPhoto(req.getParameter(USRINDEX), myRes, sessionId, t);
 
-                } else if (action1.equals(ACTION_RELOAD_CFG)) {
+                } else if (act.equals(ACTION_RELOAD_CFG)) {
                     t.getLog().setAction(Action.EHR_RELOAD_CFG);
                     t.getLog().setSubject("Reloading Config ...");
                     _reloadSessionCfgAll(t);
-                } else if (action1.equals("TESTIT")) {
+                } else if (act.equals("TESTIT")) {
                     _testit();
                 } else {
                     UploadLoaderData ld = new UploadLoaderData() {
@@ -163,7 +163,7 @@ public class LoaderServlet extends HttpServlet implements ConfigurationReload {
                     ld.setRsp(myRes);
 
                     EhrSessionBase session = EhrApplication.getInstance().getEhrSession(sessionId);
-                    EhrBasePluginServletExecuter exec = session.getServletExecuter(action1, t);
+                    EhrBasePluginServletExecuter exec = session.getServletExecuter(act, t);
                     exec.executeServletRequest(ld, session, t);
                 }
             }

@@ -104,7 +104,7 @@ public abstract class EhrBasePluginHandler<C extends EhrConfigBase> {
 	protected void addExec(SHandlerExecBase<?, ?, ?> exec) {
 		// Execs are keyed by their plan's method name; a second exec with the same name replaces
 		// the first.
-		execs.put(exec.ececPlan.methodName, exec);
+		execs.put(exec.execPlan.methodName, exec);
 	}
 
 	public boolean execExists(String name) {

@@ -40,12 +40,12 @@ public class EhrBaseMonitorThread {
 	 * always returned non null instance
 	 * @return
 	 */
-	public static EhrBaseMonitorThread getInstance(String deviceName, int mainMonitorThreadSleepSec, boolean writeDaemonLogs){
+	public static EhrBaseMonitorThread getInstance(String appName, int mainMonitorThreadSleepSec, boolean writeDaemonLogs){
 		// Once an instance exists, later calls return it and ignore their arguments.
 		if (_instance == null){
 			synchronized (_isSleepingSync) {
 				if (_instance == null){
-					_instance = new EhrBaseMonitorThread(deviceName, mainMonitorThreadSleepSec, writeDaemonLogs); 
+					_instance = new EhrBaseMonitorThread(appName, mainMonitorThreadSleepSec, writeDaemonLogs); 
 				}
 			}
 		}
@@ -57,14 +57,14 @@ public class EhrBaseMonitorThread {
 	 * @param mainMonitorThreadSleepSec - the main sleep-time in seconds
 	 * @param writeDaemonLogs - true to write the daemon logs
 	 */
-	public EhrBaseMonitorThread(String deviceName, int mainMonitorThreadSleepSec, boolean writeDaemonLogs){
+	public EhrBaseMonitorThread(String appName, int mainMonitorThreadSleepSec, boolean writeDaemonLogs){
 		super();
 		try{
 			// Both fields hold seconds. removeAllListener restores _mainSleepTime as the sleep
 			// cap.
 			_mainSleepTime=mainMonitorThreadSleepSec;
 			_leastSecSleep = mainMonitorThreadSleepSec;
-			_appName = deviceName;
+			_appName = appName;
 			_writeDaemonLogs = writeDaemonLogs;
 		}catch (Exception e) {
 			ArchiveLogMessage log = new ArchiveLogMessage(new Action("ERROR_INIT_MONITOR_THREAD"),"unable to load mainMonitorThreadSleepSec from cfg", _appName);

@@ -159,13 +159,13 @@ public class EhrCodeMapperTool implements EhrCodeMapperToolI{
      * Reads the IDDomainInfo map, not IDDomainCodes. Returns null on any lookup failure.
      */
     public  String getPatientIdTypeOfDomain(String domId) {
-          String domType = null;
+          String pidType = null;
           try {
-                 domType = getMapValByKey("IDDomainInfo", domId, EhrCodeItem.CLASSIFICATION);
+                 pidType = getMapValByKey("IDDomainInfo", domId, EhrCodeItem.CLASSIFICATION);
           } catch (Exception e) {
                 e.printStackTrace();
           }
-          return domType;
+          return pidType;
     }
 
     /**

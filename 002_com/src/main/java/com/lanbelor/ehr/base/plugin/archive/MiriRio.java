@@ -66,10 +66,10 @@ final class MiriRio extends EhrBasePlugin<EhrConfigBase> implements SArchiveStat
     {
         // Handlers are looked up by name. The cast assumes the handler registered as
         // "GetNetworkAets" is a HandlerGetAets; any other type throws ClassCastException.
-        final HandlerGetAets handlerProgramFolders = (HandlerGetAets) this.getHandler("GetNetworkAets");
+        final HandlerGetAets aetsHandler = (HandlerGetAets) this.getHandler("GetNetworkAets");
         // This executor takes no request, unlike the store queries below, which pass their request
         // and null.
-        final NwcAetRsp pRsp = (NwcAetRsp) handlerProgramFolders.getNetworkAetInfoExec().execBase( null );
+        final NwcAetRsp pRsp = (NwcAetRsp) aetsHandler.getNetworkAetInfoExec().execBase( null );
         return pRsp;
     }
 

@@ -189,7 +189,7 @@ final class DblMngEhrBasePlugin extends
   {
     final DblMngHandler pth = dubletHandler();
     // The result is discarded, so failure shows only as an EhrException.
-    pth.getDelDiffExec().execBase(argRq, null);  
+    pth.getDclDiffExec().execBase(argRq, null);  
   }
   
 

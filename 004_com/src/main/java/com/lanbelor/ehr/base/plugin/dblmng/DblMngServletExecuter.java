@@ -37,13 +37,13 @@ public class DblMngServletExecuter implements EhrBasePluginServletExecuter
   {
     
    
-    String requestedArray = ld.getParameter( "Act" );
+    String requestedAction = ld.getParameter( "Act" );
     
     // A mismatch means the request was routed here wrongly. It is recorded on the transaction and
     // then rejected with ACTION_MISSMATCH.
-    if ( ACTION.equals( requestedArray ) == false ) {
+    if ( ACTION.equals( requestedAction ) == false ) {
       currentTR.addError( "DblMngServletExecuter.executeServletRequest: found ACTION= "+
-                           requestedArray + " expected ACTION= "+ ACTION );
+                           requestedAction + " expected ACTION= "+ ACTION );
       
       throw new EhrException( EhrExceptionCode.PLUGIN_SERVEXEC, "ACTION_MISSMATCH");
     }

@@ -333,25 +333,25 @@ public abstract class EhrPatientMapper {
 	 * Maps arraylist of {@link EhrPatientClientDto} instances to an arraylist
 	 * of {@link PixPatientDto} ones
 	 * 
-	 * @param clDto
+	 * @param clDtos
 	 *            arraylist of {@link EhrPatientClientDto} objects, can be null
 	 * @param t
 	 *            Log object
-	 * @return arraylist of {@link PixPatientDto} objects. null if null clDto
+	 * @return arraylist of {@link PixPatientDto} objects. null if null clDtos
 	 *         passed
 	 * @throws ParseException
 	 * @throws DataTypeException
 	 * @throws Exception
 	 */
-	public static ArrayList<PixPatientDto> mapEhrPats(ArrayList<EhrPatientClientDto> clDto, DtoOutputListner t) throws ParseException,
+	public static ArrayList<PixPatientDto> mapEhrPats(ArrayList<EhrPatientClientDto> clDtos, DtoOutputListner t) throws ParseException,
 			DataTypeException, Exception {
 		// Entries map one to one in input order. A null entry gives a null result entry, and any
 		// entry that fails stops the whole list with that exception.
-		if (clDto == null)
+		if (clDtos == null)
 			return null;
 		ArrayList<PixPatientDto> l = new ArrayList<PixPatientDto>();
-		for (int i = 0; i < clDto.size(); i++)
-			l.add(mapEhrPat(clDto.get(i), t));
+		for (int i = 0; i < clDtos.size(); i++)
+			l.add(mapEhrPat(clDtos.get(i), t));
 		return l;
 	}
 

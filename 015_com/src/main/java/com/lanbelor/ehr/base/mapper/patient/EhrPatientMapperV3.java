@@ -512,28 +512,28 @@ public abstract class EhrPatientMapperV3 {
 			return null;
 		}
 		ArrayList<EntityNameUse> enumList = new ArrayList<EntityNameUse>();
-		for (String strgQual : strgList) {
-			if (strgQual.equals("" + EntityNameUse.C)) {
+		for (String strgUse : strgList) {
+			if (strgUse.equals("" + EntityNameUse.C)) {
 				enumList.add(EntityNameUse.C);
-			} else if (strgQual.equals("" + EntityNameUse.I)) {
+			} else if (strgUse.equals("" + EntityNameUse.I)) {
 				enumList.add(EntityNameUse.I);
-			} else if (strgQual.equals("" + EntityNameUse.L)) {
+			} else if (strgUse.equals("" + EntityNameUse.L)) {
 				enumList.add(EntityNameUse.L);
-			} else if (strgQual.equals("" + EntityNameUse.P)) {
+			} else if (strgUse.equals("" + EntityNameUse.P)) {
 				enumList.add(EntityNameUse.P);
-			} else if (strgQual.equals("" + EntityNameUse.A)) {
+			} else if (strgUse.equals("" + EntityNameUse.A)) {
 				enumList.add(EntityNameUse.A);
-			} else if (strgQual.equals("" + EntityNameUse.R)) {
+			} else if (strgUse.equals("" + EntityNameUse.R)) {
 				enumList.add(EntityNameUse.R);
-			} else if (strgQual.equals("" + EntityNameUse.SRCH)) {
+			} else if (strgUse.equals("" + EntityNameUse.SRCH)) {
 				enumList.add(EntityNameUse.SRCH);
-			} else if (strgQual.equals("" + EntityNameUse.PHON)) {
+			} else if (strgUse.equals("" + EntityNameUse.PHON)) {
 				enumList.add(EntityNameUse.PHON);
-			} else if (strgQual.equals("" + EntityNameUse.SNDX)) {
+			} else if (strgUse.equals("" + EntityNameUse.SNDX)) {
 				enumList.add(EntityNameUse.SNDX);
-			} else if (strgQual.equals("" + EntityNameUse.ABC)) {
+			} else if (strgUse.equals("" + EntityNameUse.ABC)) {
 				enumList.add(EntityNameUse.ABC);
-			} else if (strgQual.equals("" + EntityNameUse.SYL)) {
+			} else if (strgUse.equals("" + EntityNameUse.SYL)) {
 				enumList.add(EntityNameUse.SYL);
 			}
 
@@ -550,32 +550,32 @@ public abstract class EhrPatientMapperV3 {
 			return null;
 		}
 		ArrayList<PostalAddressUse> enumList = new ArrayList<PostalAddressUse>();
-		for (String strgQual : strgList) {
-			if (strgQual.equals("" + PostalAddressUse.H)) {
+		for (String strgUse : strgList) {
+			if (strgUse.equals("" + PostalAddressUse.H)) {
 				enumList.add(PostalAddressUse.H);
-			} else if (strgQual.equals("" + PostalAddressUse.HP)) {
+			} else if (strgUse.equals("" + PostalAddressUse.HP)) {
 				enumList.add(PostalAddressUse.HP);
-			} else if (strgQual.equals("" + PostalAddressUse.HV)) {
+			} else if (strgUse.equals("" + PostalAddressUse.HV)) {
 				enumList.add(PostalAddressUse.HV);
-			} else if (strgQual.equals("" + PostalAddressUse.WP)) {
+			} else if (strgUse.equals("" + PostalAddressUse.WP)) {
 				enumList.add(PostalAddressUse.WP);
-			} else if (strgQual.equals("" + PostalAddressUse.DIR)) {
+			} else if (strgUse.equals("" + PostalAddressUse.DIR)) {
 				enumList.add(PostalAddressUse.DIR);
-			} else if (strgQual.equals("" + PostalAddressUse.PUB)) {
+			} else if (strgUse.equals("" + PostalAddressUse.PUB)) {
 				enumList.add(PostalAddressUse.PUB);
-			} else if (strgQual.equals("" + PostalAddressUse.BAD)) {
+			} else if (strgUse.equals("" + PostalAddressUse.BAD)) {
 				enumList.add(PostalAddressUse.BAD);
-			} else if (strgQual.equals("" + PostalAddressUse.TMP)) {
+			} else if (strgUse.equals("" + PostalAddressUse.TMP)) {
 				enumList.add(PostalAddressUse.TMP);
-			} else if (strgQual.equals("" + PostalAddressUse.ABC)) {
+			} else if (strgUse.equals("" + PostalAddressUse.ABC)) {
 				enumList.add(PostalAddressUse.ABC);
-			} else if (strgQual.equals("" + PostalAddressUse.IDE)) {
+			} else if (strgUse.equals("" + PostalAddressUse.IDE)) {
 				enumList.add(PostalAddressUse.IDE);
-			} else if (strgQual.equals("" + PostalAddressUse.SYL)) {
+			} else if (strgUse.equals("" + PostalAddressUse.SYL)) {
 				enumList.add(PostalAddressUse.SYL);
-			} else if (strgQual.equals("" + PostalAddressUse.PHYS)) {
+			} else if (strgUse.equals("" + PostalAddressUse.PHYS)) {
 				enumList.add(PostalAddressUse.PHYS);
-			} else if (strgQual.equals("" + PostalAddressUse.PST)) {
+			} else if (strgUse.equals("" + PostalAddressUse.PST)) {
 				enumList.add(PostalAddressUse.PST);
 			}
 		}

@@ -92,10 +92,10 @@ public class MessageCallBack_BroadcastReload implements MessageCallBack {
             logger.debug("Result\n\n" + baos.toString());
         } else {
             logger.info("reloadFromCluster call with class: " + reloadUrlOrClass);
-            Class<? extends ConfigurationReload> instance = Class.forName(reloadUrlOrClass, false,
+            Class<? extends ConfigurationReload> reloadClass = Class.forName(reloadUrlOrClass, false,
                     MessageCallBack_BroadcastReload.class.getClassLoader()).asSubclass(ConfigurationReload.class);
-            ConfigurationReload     reload_class    = instance.newInstance();
-            reload_class.reloadConfiguration();
+            ConfigurationReload     reload    = reloadClass.newInstance();
+            reload.reloadConfiguration();
         }
     }
 

@@ -135,7 +135,7 @@ public class DblMngHandler extends EhrBasePluginHandler<DblMngPluginCfg> {
 	private static final String HANDLE_DCL_DIFF = "declareDifferent";
 	private SHandlerExecRq<DblMng2PatAdministrationRq> _dclDiffExec = new SHandlerExecRq<DblMng2PatAdministrationRq>(this, HANDLE_DCL_DIFF) {
 		protected void exec(DblMng2PatAdministrationRq rq, Transaction t) throws Exception { _dclDiff(rq, t); }};
- 	public SHandlerExecRq<DblMng2PatAdministrationRq> getDelDiffExec() { return _dclDiffExec; }
+ 	public SHandlerExecRq<DblMng2PatAdministrationRq> getDclDiffExec() { return _dclDiffExec; }
 
 
 	@Override

@@ -88,9 +88,9 @@ public class AdtReportHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
      * the specializer array is positional: the PID specializer has to sit at index 16, all other
      * entries stay null
      */
-    Dto2XmlBaseSpecializer[] baseChickenArry = new Dto2XmlBaseSpecializer[28];
+    Dto2XmlBaseSpecializer[] specializers = new Dto2XmlBaseSpecializer[28];
     // Built from the display string of the local working domain, not its raw id.
-    baseChickenArry[16] = new Dto2XmlEhrPIDSpecializer(locWorkDomDspl);
+    specializers[16] = new Dto2XmlEhrPIDSpecializer(locWorkDomDspl);
 
     // map the patient values to human readable ones
     String df = affDomCfg.getStringValueFor(AffinityDomainPluginCfg.STR_dateFormatPattern);
@@ -104,7 +104,7 @@ public class AdtReportHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
     // map dto to xml
     Dto2Xml conv = new Dto2Xml();
 
-    conv.setSpecializerArray(baseChickenArry);
+    conv.setSpecializerArray(specializers);
 
     // Null fields are written as empty strings in the XML.
     conv.setTreatNullValuesAsEmptyString(true);

@@ -365,7 +365,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
 
         @Override
         protected EhrPatIdRsp exec(Transaction t) throws Exception {
-            return _createLocalePID(t);
+            return _createLocalPID(t);
         }
     };
     private static final String HANDLE_CREALOCPID = "createLocalePID";
@@ -374,7 +374,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         return _creaLocPidExec;
     }
 
-    private EhrPatIdRsp _createLocalePID(Transaction t) throws Exception {
+    private EhrPatIdRsp _createLocalPID(Transaction t) throws Exception {
         AffinityDomainPluginCfg affDomCfg = ((AffinityDomainPluginAccess) getSession().getPluginAccess("AffinityDomainPlugin")).getAffDomCfg(t).getAffinityDomainCfg();
 
         // Only the local working domain is requested, so the result holds at most one PID.
@@ -959,7 +959,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         int res = 0, div = 0, eventimes = 0;
         int summe1 = 0, summe2 = 0, gsumme = 0;
         int dobDay = 0, dobMonth = 0, dobYear = 0, dobCentYear = 0;
-        int dateGsumme = 0, tmpGsumme = 0, realOz = 0;
+        int gsummeLastDigit = 0, checkDigit = 0, realOz = 0;
 
         // ==== get year
         dobYear = Integer.parseInt(id.substring(0, 2));
@@ -1053,25 +1053,25 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         // add both sums for global sum
         gsumme = summe2 + summe1;
         // check for last number of global sum (check division)
-        dateGsumme = gsumme % 10;
+        gsummeLastDigit = gsumme % 10;
         // if not divisible
-        if (dateGsumme != 0) {
+        if (gsummeLastDigit != 0) {
             // subtract result
-            tmpGsumme = 10 - dateGsumme;
+            checkDigit = 10 - gsummeLastDigit;
 
         } else {// if divisible
             // A global sum ending in 0 expects check digit 0, not 10, so the check digit is always
             // in the range 0 to 9.
-            tmpGsumme = 0;
+            checkDigit = 0;
         }
 
         // get last number of Id (check number)
         realOz = Integer.parseInt(id.substring(12, 13));
-        t.addFine(HANDLER_NAME + "._validateSAId: checkSum= " + tmpGsumme + ", lastIdNmbr=" + realOz);
+        t.addFine(HANDLER_NAME + "._validateSAId: checkSum= " + checkDigit + ", lastIdNmbr=" + realOz);
 
         // if 13th ID Nr != the calculated number -> INVALID! non ZA Identity
         // Number
-        if (!(realOz == tmpGsumme)) {
+        if (!(realOz == checkDigit)) {
             throw new Exception("SAID-VALIDATION.CHECKSUM_MISSMATCH");
         }
         t.addFine(HANDLER_NAME + "._validateSAId: SAId is valid");

@@ -34,12 +34,12 @@ public class CMedToolboxConvertHtmlToPdfRq extends
 	}
 	
 	/**
-	 * @param strInput the HTML Document that shall be converted to PDF
+	 * @param docInput the HTML Document that shall be converted to PDF
 	 */
-	public CMedToolboxConvertHtmlToPdfRq(Document strInput)
+	public CMedToolboxConvertHtmlToPdfRq(Document docInput)
 	{
 		this();
-		this.input = strInput;
+		this.input = docInput;
 	}
 	
 	@Override

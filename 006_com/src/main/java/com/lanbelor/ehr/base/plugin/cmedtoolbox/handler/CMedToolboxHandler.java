@@ -38,9 +38,9 @@ public class CMedToolboxHandler extends EhrBasePluginHandler<VelroZaCfg> {
      */  
 	public SHandlerExecRspRq<CMedToolboxDocumentResponse, CMedToolboxRenderCdaToHtmlRq> renderCDAtoHTMLhandler = new SHandlerExecRspRq<CMedToolboxDocumentResponse, CMedToolboxRenderCdaToHtmlRq>(this, HANDLE_RENDER_CDA_TO_HTML) {
 		@Override
-		protected CMedToolboxDocumentResponse exec(CMedToolboxRenderCdaToHtmlRq cdaDocument, Transaction transaction)
+		protected CMedToolboxDocumentResponse exec(CMedToolboxRenderCdaToHtmlRq request, Transaction transaction)
 		throws ConfigurationException {
-			CMedToolboxRenderCdaToHtmlHandler handler = new CMedToolboxRenderCdaToHtmlHandler(cdaDocument, transaction, CMedToolboxHandler.this.getCfg());
+			CMedToolboxRenderCdaToHtmlHandler handler = new CMedToolboxRenderCdaToHtmlHandler(request, transaction, CMedToolboxHandler.this.getCfg());
 			return handler.processCDADocument();
 		}
 	};
@@ -60,9 +60,9 @@ public class CMedToolboxHandler extends EhrBasePluginHandler<VelroZaCfg> {
     public SHandlerExecRspRq<CMedToolboxDocumentResponse, CMedToolboxRenderCcrToHtmlRq> renderCCRtoHTMLhandler = new SHandlerExecRspRq<CMedToolboxDocumentResponse, CMedToolboxRenderCcrToHtmlRq>(this, HANDLE_RENDER_CCR_TO_HTML) {
     	
     	@Override
-    	protected CMedToolboxDocumentResponse exec(CMedToolboxRenderCcrToHtmlRq ccrDocument, Transaction transaction)
+    	protected CMedToolboxDocumentResponse exec(CMedToolboxRenderCcrToHtmlRq request, Transaction transaction)
     	throws ConfigurationException {
-    			CMedToolboxRenderCcrToHtmlHandler handler = new CMedToolboxRenderCcrToHtmlHandler(ccrDocument, transaction, CMedToolboxHandler.this.getCfg());
+    			CMedToolboxRenderCcrToHtmlHandler handler = new CMedToolboxRenderCcrToHtmlHandler(request, transaction, CMedToolboxHandler.this.getCfg());
     			return handler.processCCRDocument();
     	}
 	};

@@ -349,15 +349,15 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 		boolean wado = xdsConsCfg.getBooleanValueFor(XdsConsPluginCfg.BOOL_IMAGE_RETRIVE_WADO);
 		boolean xdsi = xdsConsCfg.getBooleanValueFor(XdsConsPluginCfg.BOOL_IMAGE_RETRIVE_XDSI);
 
-		XdsIClientDto eye = null;
+		XdsIClientDto xdsIDto = null;
 		// WADO wins when both flags are set. With neither set, the response carries null data.
 		if(wado){
-			eye = new EhrDcmMapper( xdsConsCfg ).mapKosToWadoDto(new ByteArrayInputStream(this.plainData.getDocument()), t);
+			xdsIDto = new EhrDcmMapper( xdsConsCfg ).mapKosToWadoDto(new ByteArrayInputStream(this.plainData.getDocument()), t);
 		}else if(xdsi){
-			eye = new EhrDcmMapper( xdsConsCfg ).mapKosToXdsiDto(homeCommunity, new ByteArrayInputStream(this.plainData.getDocument()), t);
+			xdsIDto = new EhrDcmMapper( xdsConsCfg ).mapKosToXdsiDto(homeCommunity, new ByteArrayInputStream(this.plainData.getDocument()), t);
 		}
 		EhrXdsIRetrRsp response = new EhrXdsIRetrRsp();
-		response.setResponseData(eye);
+		response.setResponseData(xdsIDto);
 		
 		// The stored document is the decrypted one, so later reads by store id need no decryption.
 		XdsIRetrieveStoreObj storeObj = new XdsIRetrieveStoreObj(preRetrieveRequest, response, this.plainData.getDocument());

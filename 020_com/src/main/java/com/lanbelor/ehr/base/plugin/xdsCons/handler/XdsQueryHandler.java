@@ -414,7 +414,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 		AffinityDomainPluginCfg affDomCfg = ((AffinityDomainPluginAccess) getSession().getPluginAccess("AffinityDomainPlugin")).getAffDomCfg(t).getAffinityDomainCfg();
 
 		EhrXdsIRetrRsp rsp = new EhrXdsIRetrRsp();
-		XdsIClientDto eye = null;
+		XdsIClientDto xdsIDto = null;
 		InputStream in = null;
 		try {
 			String homeCommunity = rq.getRequestData().getHomeCommunityId();
@@ -509,13 +509,13 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 			//map the (not encrypted) KOS document to a WADO or XDS-I dto for the response
 			else {
 				if (wado) {
-					eye = new EhrDcmMapper(xdsConsCfg).mapKosToWadoDto(new ByteArrayInputStream(docBytes), t);
+					xdsIDto = new EhrDcmMapper(xdsConsCfg).mapKosToWadoDto(new ByteArrayInputStream(docBytes), t);
 				}
 
 				else if (xdsi) {
-					eye = new EhrDcmMapper(xdsConsCfg).mapKosToXdsiDto(homeCommunity, new ByteArrayInputStream(docBytes), t);
+					xdsIDto = new EhrDcmMapper(xdsConsCfg).mapKosToXdsiDto(homeCommunity, new ByteArrayInputStream(docBytes), t);
 				}
-				rsp.setResponseData(eye);
+				rsp.setResponseData(xdsIDto);
 			}
 
 		}

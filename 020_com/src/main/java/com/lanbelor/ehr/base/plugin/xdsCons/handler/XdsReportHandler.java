@@ -173,9 +173,9 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
         //------------------------------------------------------------------------------------------
         // create the specializer array with the PID specializer
         //------------------------------------------------------------------------------------------
-        Dto2XmlBaseSpecializer[] baseChickenArry = new Dto2XmlBaseSpecializer[28];
+        Dto2XmlBaseSpecializer[] specializers = new Dto2XmlBaseSpecializer[28];
         // Only slot 16 of the 28 holds a specializer; every other slot stays null.
-        baseChickenArry[16] = new Dto2XmlEhrPIDSpecializer(locWorkDomDspl);
+        specializers[16] = new Dto2XmlEhrPIDSpecializer(locWorkDomDspl);
         //--------------------------------------------------------------------------------------
         // create human readable out of it that will be used for report
         //--------------------------------------------------------------------------------------
@@ -195,7 +195,7 @@ public class XdsReportHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
         //------------------------------------------------------------------------------------------
         Dto2Xml conv = new Dto2Xml();
 
-        conv.setSpecializerArray(baseChickenArry);
+        conv.setSpecializerArray(specializers);
         // Null DTO values are written as empty strings, so the template sees empty values instead
         // of missing ones.
         conv.setTreatNullValuesAsEmptyString(true);
