@@ -19,8 +19,7 @@ public class ForwardClientDto_CustomFieldSerializer {
   }
   
   public static ClientDtoBase instantiate(SerializationStreamReader streamReader) throws SerializationException {
-    ClientDtoBase dto = ClientDtoBase_CustomFieldSerializer.instantiate(streamReader);
-    return dto;
+    return ClientDtoBase_CustomFieldSerializer.instantiate(streamReader);
   }
   
   public static void serialize(SerializationStreamWriter streamWriter, ClientDtoBase instance) throws SerializationException {

@@ -57,19 +57,13 @@ public class WsClientZZZTheLast {
 	 * No checked exceptions are declared, so any failure of the call reaches the caller unchecked.
 	 */
 	public String getReleaseInfo(){
-		String release=null;
-		release=this.service.getReleaseInfo();
-		return release;
+		return this.service.getReleaseInfo();
 	}
 	public String getVersion(){
-		String version=null;
-		version=this.service.getVersion();
-		return version;
+		return this.service.getVersion();
 	}
 	public String getBuildNumber(){
-		String buildNumber = null;
-		buildNumber=this.service.getBuildNumber();
-		return buildNumber;
+		return this.service.getBuildNumber();
 	}
 
 }

@@ -47,7 +47,7 @@ public class State {
       sb.append("stateId    : "+_stateId+"\n");
       sb.append("stateless  : "+_stateless+"\n");
       // Only the first uid of the user is printed.
-      sb.append("usr        : "+(_usr == null ? "not set":(String) _usr.getUid().get(0))+"\n");
+      sb.append("usr        : "+(_usr == null ? "not set":_usr.getUid().get(0))+"\n");
       return sb.toString();
    }
 

@@ -32,7 +32,7 @@ public class PatientUtil {
 		if ( this._patHasPIDs() ) {
 			// check all PIDs
 			for ( int i = 0; i < _pat.getPid().size(); i++ ) {
-				PidUtil pidU = new PidUtil( (EhrPIDClientDto) _pat.getPid().get(i));
+				PidUtil pidU = new PidUtil( _pat.getPid().get(i));
 				if ( pidU.isFlagLocalPISet() ) {
 					return true;
 				}
@@ -52,7 +52,7 @@ public class PatientUtil {
 		if ( this._patHasPIDs() ) {
 			// check if any PID has local xds
 			for ( int i = 0; i < _pat.getPid().size(); i++ ) {
-				PidUtil pidU = new PidUtil( (EhrPIDClientDto) _pat.getPid().get(i));
+				PidUtil pidU = new PidUtil( _pat.getPid().get(i));
 				if ( pidU.isFlagLocalXDSSet() ) {
 					return true;
 				}
@@ -73,7 +73,7 @@ public class PatientUtil {
 		if ( this._patHasPIDs() ) {
 			// check if any PID has non-local xds
 			for ( int i = 0; i < _pat.getPid().size(); i++ ) {
-				PidUtil pidU = new PidUtil( (EhrPIDClientDto) _pat.getPid().get(i));
+				PidUtil pidU = new PidUtil( _pat.getPid().get(i));
 				if ( pidU.isFlagXDSSet() && !pidU.isFlagLocalXDSSet() ) {
 					return true;
 				}
@@ -110,13 +110,13 @@ public class PatientUtil {
 		// Returns the PID whose local-PI flag is set; a second PID with that flag throws. Returns
 		// null when no PID has that flag.
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {
-			PidUtil pidU = new PidUtil( (EhrPIDClientDto) _pat.getPid().get(i) );
+			PidUtil pidU = new PidUtil( _pat.getPid().get(i) );
 			if ( pidU.isFlagLocalPISet() ) {
 				if ( found ) {
 					throw new Exception("Found more then one local PatientID: unsupported Situation !!!");
 				}
 				found = true;
-				retPid = (EhrPIDClientDto) _pat.getPid().get(i);
+				retPid = _pat.getPid().get(i);
 			}
 		}
 		
@@ -136,7 +136,7 @@ public class PatientUtil {
 		// The result keeps PID-list order. A PID with several flags can appear in several of these
 		// lists, because the filters do not exclude each other.
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {			
-			EhrPIDClientDto pid = (EhrPIDClientDto) _pat.getPid().get(i);
+			EhrPIDClientDto pid = _pat.getPid().get(i);
 			PidUtil pidU = new PidUtil(pid);
 			if ( pidU.isFlagXDSSet() ) {
 				pids.add( pid );
@@ -157,7 +157,7 @@ public class PatientUtil {
 		}
 		
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {			
-			EhrPIDClientDto pid = (EhrPIDClientDto) _pat.getPid().get(i);
+			EhrPIDClientDto pid = _pat.getPid().get(i);
 			PidUtil pidU = new PidUtil(pid);
 			if ( pidU.isFlagLocalXDSSet() ) {
 				pids.add( pid );
@@ -174,7 +174,7 @@ public class PatientUtil {
 		}
 		
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {			
-			EhrPIDClientDto pid = (EhrPIDClientDto) _pat.getPid().get(i);
+			EhrPIDClientDto pid = _pat.getPid().get(i);
 			PidUtil pidU = new PidUtil(pid);
 			if ( pidU.isFlagHCSet() ) {
 				pids.add( pid );
@@ -192,7 +192,7 @@ public class PatientUtil {
 		}
 	
 		for ( int i = 0; i < _pat.getPid().size(); i++ ) {			
-			EhrPIDClientDto pid = (EhrPIDClientDto) _pat.getPid().get(i);
+			EhrPIDClientDto pid = _pat.getPid().get(i);
 			PidUtil pidU = new PidUtil(pid);
 			if ( pidU.isFlagPISet() ) {
 				pids.add( pid );

@@ -20,7 +20,7 @@ public abstract class CodeMapValuesLoader extends MultiValueClass {
     
     public static final String ERROR_PREFIX = "Error loading Codes from codeMap= ";
     
-    private String[][] defaults = (String[][]) null;
+    private String[][] defaults = null;
     
     /**
      * getDefaults runs inside this constructor, before subclass field initializers, so its result

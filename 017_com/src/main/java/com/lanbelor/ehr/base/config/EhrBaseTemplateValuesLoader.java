@@ -84,7 +84,7 @@ public abstract class EhrBaseTemplateValuesLoader extends MultiValueClass {
             resourceFiles = null;
         }
 
-        String[][] result = (String[][]) null;
+        String[][] result = null;
         if (forceResource) {
         	result = forceResource(discFiles, resourceFiles);
         }
@@ -127,7 +127,7 @@ public abstract class EhrBaseTemplateValuesLoader extends MultiValueClass {
     private String[][] forceDisc(String[] discFiles, ArrayList<String> resourceFiles){
     	// Disc wins completely. Resource files are used only when the disc yields nothing, and the
     	// two lists are never merged.
-    	String[][] result = (String[][]) null;
+    	String[][] result = null;
 
         boolean discFilesAvailable = discFiles != null && discFiles.length > 0;
         boolean resourceFilesAvailable = resourceFiles != null && resourceFiles.size() > 0;
@@ -158,7 +158,7 @@ public abstract class EhrBaseTemplateValuesLoader extends MultiValueClass {
     	// Resources win. A disc name is appended only when no resource name equals it ignoring
     	// case, so "en_Report.html" on disc is dropped when "en_report.html" is listed from
     	// resources. Disc names alone are used only when resources yield nothing.
-    	String[][] result = (String[][]) null;
+    	String[][] result = null;
 
         boolean discFilesAvailable = discFiles != null && discFiles.length > 0;
         boolean resourceFilesAvailable = resourceFiles != null && resourceFiles.size() > 0;
@@ -197,9 +197,7 @@ public abstract class EhrBaseTemplateValuesLoader extends MultiValueClass {
 
     /** initialize result array from resource-files to a 2-array. */
     private String[][] resource2Result(ArrayList<String> resourceFiles){
-    	String[][] result = (String[][]) null;
-
-    	result = new String[resourceFiles.size()][2];
+    	String[][] result = new String[resourceFiles.size()][2];
         for (int i = 0; i < resourceFiles.size(); i++) {
         	String fileName = resourceFiles.get(i);
 
@@ -221,9 +219,7 @@ public abstract class EhrBaseTemplateValuesLoader extends MultiValueClass {
 
     /** initialize result array from disc-files to a 2-array. */
     private String[][] disc2Result(String[] discFiles){
-    	String[][] result = (String[][]) null;
-
-    	result = new String[discFiles.length][2];
+    	String[][] result = new String[discFiles.length][2];
         for (int i = 0; i < discFiles.length; i++) {
         	String fileName = discFiles[i];
 

@@ -109,9 +109,7 @@ public abstract class EhrConfigBase {
      * applName is not used; the result is always the LoaderServlet class name.
      */
     public static String createCfgReloadImpl(String applName){
-      String reloadImpl = null;
-      reloadImpl = LoaderServlet.class.getName();
-      return reloadImpl;
+      return LoaderServlet.class.getName();
     }
 
     public static void main(String[] args) {

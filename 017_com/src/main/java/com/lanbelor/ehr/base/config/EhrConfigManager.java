@@ -86,7 +86,7 @@ public class EhrConfigManager {
   public EhrConfigBase getEhrCfgForName(String applName, String cfgName, ArchiveLogMessage log) throws EhrException {
     // Same format as EhrConfigBase.createCfgInstanceName.
     String name = applName+"_"+cfgName;
-    EhrConfigBase cfg = (EhrConfigBase)_mapCfgs.get(name);
+    EhrConfigBase cfg = _mapCfgs.get(name);
     if (cfg == null) {
       if (log != null) {
         log.addError("EhrConfigManager.getEhrCfgForName: Config not found for Name= "+name);
@@ -104,7 +104,7 @@ public class EhrConfigManager {
   public void reloadUsrCfgs(EhrBaseUser ehrUsr, Transaction t) throws Exception{
     Iterator <EhrConfigBase> it = _mapCfgs.values().iterator();
     while (it.hasNext()) {
-      EhrConfigBase cfg = (EhrConfigBase)it.next();
+      EhrConfigBase cfg = it.next();
       t.addFine("EhrConfigMananger.reloadUsrCfgs: for "+cfg.getCfgInstanceName());
       // loadEhrCfg puts the config back under its existing key. Replacing a value is not a
       // structural change, so this loop does not break its iterator. Each reload also clears that
@@ -117,7 +117,7 @@ public class EhrConfigManager {
     String s = new String();
     Iterator<String> it = _mapCfgs.keySet().iterator();
     while (it.hasNext()) {
-      String cfgName = (String)it.next();
+      String cfgName = it.next();
       EhrConfigBase cfg = _mapCfgs.get(cfgName);
       s += cfg.toString();
     }

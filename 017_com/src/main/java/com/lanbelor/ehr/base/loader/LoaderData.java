@@ -14,10 +14,9 @@ public abstract class LoaderData {
     public abstract void onSetFileName(String fileName);
 
     public String getParameter(String param) {
-        String[] params = (String[])((String[])_requestParameterMap.get(param));
+        String[] params = (String[]) _requestParameterMap.get(param);
         if (params != null && params.length != 0) {
-            String o = (String)params[0];
-            return o;
+            return params[0];
         } else {
             return null;
         }

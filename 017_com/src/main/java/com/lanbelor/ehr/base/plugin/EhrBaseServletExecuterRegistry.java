@@ -41,7 +41,7 @@ public class EhrBaseServletExecuterRegistry  {
 		EhrBasePluginServletExecuter exec;
 		synchronized (_mapExec)
 		{
-			exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+			exec = _mapExec.get(action);
 		}
 		// do not throw exception here
 		return exec;
@@ -54,7 +54,7 @@ public class EhrBaseServletExecuterRegistry  {
 		EhrBasePluginServletExecuter exec;
 		synchronized (_mapExec)
 		{
-			exec = (EhrBasePluginServletExecuter) _mapExec.get(action);
+			exec = _mapExec.get(action);
 		}
 		if (exec == null) 
 		{
@@ -72,7 +72,7 @@ public class EhrBaseServletExecuterRegistry  {
 		
 		synchronized (_mapExec) 
 		{
-			EhrBasePluginServletExecuter e = (EhrBasePluginServletExecuter) _mapExec.get(action);
+			EhrBasePluginServletExecuter e = _mapExec.get(action);
 			// A duplicate action is reported on stderr, but the new executer still replaces the
 			// earlier one.
 			if (e != null) 

@@ -234,7 +234,7 @@ public final class EhrApplication
             
      
             // The configured double is truncated to int. For example, 2.9 becomes 2 seconds.
-            int sleepSec = ((int)(double) getInstance().getEhrApplicationCfg().getDoubleValueFor(EhrApplicationCfg.DOUBLE_mainMonitorThreadSleepSec));
+            int sleepSec = ((int) getInstance().getEhrApplicationCfg().getDoubleValueFor(EhrApplicationCfg.DOUBLE_mainMonitorThreadSleepSec));
    
             // start the main monitor thread before adding any listeners to it
             EhrBaseMonitorThread.getInstance( applName, 
@@ -573,7 +573,7 @@ public final class EhrApplication
       synchronized (_mapSessions)
       {
          String sessionId = httpSession.getId();
-         String servletContextPath = ( (HttpSession) httpSession).getServletContext().getContextPath();
+         String servletContextPath = httpSession.getServletContext().getContextPath();
          t.addInfo("EhrApplication.createEhrMultiServletSession: sessionId= " + sessionId + " for context '"
             + servletContextPath + "'");
 
@@ -582,7 +582,7 @@ public final class EhrApplication
          if (s == null)
          {
             t.addInfo("EhrApplication.createEhrMultiServletSession: session with Id '" + sessionId + "' is NEW --> create it");
-            mSession = new EhrMultiServletSession( (HttpSession) httpSession);
+            mSession = new EhrMultiServletSession(httpSession);
             addEhrSession(mSession);
          }
          else
@@ -699,7 +699,7 @@ public final class EhrApplication
       EhrSessionBase session = null;
       synchronized (_mapSessions)
       {
-         session = (EhrSessionBase) _mapSessions.get(id);
+         session = _mapSessions.get(id);
       }
       String className = "session does not exist";
       if (session != null)

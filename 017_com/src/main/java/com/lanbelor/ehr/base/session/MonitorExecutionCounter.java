@@ -91,8 +91,8 @@ class MonitorExecutionCounter extends Thread
 
 			while (it.hasNext()) 
 			{
-				String key             = (String) it.next();
-				EhrSessionBase session = (EhrSessionBase)sessionsClone.get(key);
+				String key             = it.next();
+				EhrSessionBase session = sessionsClone.get(key);
 				String sessionId = session.getSessionId();
 				// The getter locks each session, so a session that is being destroyed holds up the
 				// dump.

@@ -69,8 +69,7 @@ final class MiriRio extends EhrBasePlugin<EhrConfigBase> implements SArchiveStat
         final HandlerGetAets aetsHandler = (HandlerGetAets) this.getHandler("GetNetworkAets");
         // This executor takes no request, unlike the store queries below, which pass their request
         // and null.
-        final NwcAetRsp pRsp = (NwcAetRsp) aetsHandler.getNetworkAetInfoExec().execBase( null );
-        return pRsp;
+        return aetsHandler.getNetworkAetInfoExec().execBase( null );
     }
 
     private HandlerGetStoreInfo getStoreInfoHandler() throws EhrException
@@ -80,26 +79,22 @@ final class MiriRio extends EhrBasePlugin<EhrConfigBase> implements SArchiveStat
 
     public StoreInfoRsp getArchiveStoreInfo( StoreInfoRq pRq ) throws EhrException
     {
-        final StoreInfoRsp pRsp = (StoreInfoRsp) getStoreInfoHandler().getArchiveStoreInfoExec().execBase( pRq, null );
-        return pRsp;
+        return getStoreInfoHandler().getArchiveStoreInfoExec().execBase( pRq, null );
     }
 
     public DbDataInfoRsp getArchiveDbStoreInfo( DbDataInfoRq pRq ) throws EhrException
     {
-        final DbDataInfoRsp pRsp = (DbDataInfoRsp) getStoreInfoHandler().getArchiveDbStoreInfoExec().execBase( pRq, null );
-        return pRsp;
+        return getStoreInfoHandler().getArchiveDbStoreInfoExec().execBase( pRq, null );
     }
 
     public FsDataInfoRsp getArchiveFsStoreInfo( FsDataInfoRq pRq ) throws EhrException
     {
-        final FsDataInfoRsp pRsp = (FsDataInfoRsp) getStoreInfoHandler().getArchiveFsStoreInfoExec().execBase( pRq, null );
-        return pRsp;
+        return getStoreInfoHandler().getArchiveFsStoreInfoExec().execBase( pRq, null );
     }
 
     public FsFileListDataInfoRsp getArchiveFsStoreInfoWithFileList( FsFileListDataInfoRq pRq ) throws EhrException
     {
-        final FsFileListDataInfoRsp pRsp = (FsFileListDataInfoRsp) getStoreInfoHandler().getArchiveFsStoreInfoFileListExec().execBase( pRq, null );
-        return pRsp;
+        return getStoreInfoHandler().getArchiveFsStoreInfoFileListExec().execBase( pRq, null );
     }
 
 
@@ -150,12 +145,12 @@ final class MiriRio extends EhrBasePlugin<EhrConfigBase> implements SArchiveStat
      */
     public MoveScuRsp dcmMove( MoveScuSimpleRq pRq ) throws EhrException
     {
-        return (MoveScuRsp) getDcmScuHandler().getDcmMoveScuExec().execBase( pRq, null );
+        return getDcmScuHandler().getDcmMoveScuExec().execBase( pRq, null );
     }
 
     public MoveScuRsp dcmMove( MoveScuRq pRq ) throws EhrException
     {
-        return (MoveScuRsp) getDcmScuHandler().getDcmMoveScuExec().execBase( pRq, null );
+        return getDcmScuHandler().getDcmMoveScuExec().execBase( pRq, null );
     }
 
     private DcmScuHandler getDcmScuHandler() throws EhrException
@@ -166,7 +161,7 @@ final class MiriRio extends EhrBasePlugin<EhrConfigBase> implements SArchiveStat
 
     public DcmDeleteRsp dcmDelete( DcmDeleteRq pRq ) throws EhrException
     {
-        return (DcmDeleteRsp) this.getDcmDeleteHandler().getDcmDeleteExec().execBase( pRq, null );
+        return this.getDcmDeleteHandler().getDcmDeleteExec().execBase( pRq, null );
     }
 
     /**

@@ -21,8 +21,7 @@ import com.melvitro.dto.creator.DtoCreatorFacPIX;
 import org.apache.log4j.Logger;
 
 /**
- * Serves both access interfaces. Each call is passed to one of two handlers looked up by name, and
- * the executor's result is cast to the concrete response type.
+ * Serves both access interfaces. Each call is passed to one of two handlers looked up by name.
  */
 final class DblMngEhrBasePlugin extends
     EhrBasePlugin < DblMngPluginCfg > implements DblMngPluginAccess, DblMng2PluginAccess
@@ -112,18 +111,15 @@ final class DblMngEhrBasePlugin extends
       throws EhrException
   {
     
-    final DblMngHandler pth = dubletHandler();
-    // Every executor call passes null as the second argument. The cast throws ClassCastException
-    // if the executor returns another response type.
-    return (DblMngOverviewRsp) pth.getQueryOverviewExec().execBase( req, null );
+    // Every executor call passes null as the second argument.
+    return dubletHandler().getQueryOverviewExec().execBase( req, null );
   }
 
   
   @Override
   public DblMngDetailRsp queryDetail(DblMngRq req) throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
-    return (DblMngDetailRsp) pth.getQueryDetailExec().execBase( req, null );
+    return dubletHandler().getQueryDetailExec().execBase( req, null );
   }
 
   
@@ -131,8 +127,7 @@ final class DblMngEhrBasePlugin extends
   public ReportRsp createDetailReport(DblMngRq argRq)
       throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
-    return (ReportRsp) pth.getCreateDetailReportExec().execBase(argRq, null);
+    return dubletHandler().getCreateDetailReportExec().execBase(argRq, null);
   }
   
   
@@ -143,8 +138,7 @@ final class DblMngEhrBasePlugin extends
   public ReportRsp createPairReport(DblMngRq argRq)
       throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
-    return (ReportRsp) pth.getCreatePairReportExec().execBase(argRq, null);
+    return dubletHandler().getCreatePairReportExec().execBase(argRq, null);
   }
 
 
@@ -153,9 +147,8 @@ final class DblMngEhrBasePlugin extends
   @Override
   public ReportRsp createPredefinedReport() throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
     // The predefined report takes no request and uses the one-argument execBase.
-    return (ReportRsp) pth.getCreatePredefinedReportExec().execBase(null);
+    return dubletHandler().getCreatePredefinedReportExec().execBase(null);
   }
 
 
@@ -165,8 +158,7 @@ final class DblMngEhrBasePlugin extends
   public ReportRsp createPairReportAsynchronous(DblMngRq argRq)
       throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
-    return (ReportRsp) pth.getCreatePairReportAsyncExec().execBase(argRq, null);
+    return dubletHandler().getCreatePairReportAsyncExec().execBase(argRq, null);
   }
 
 
@@ -176,8 +168,7 @@ final class DblMngEhrBasePlugin extends
   public ReportRsp createDetailReportAsynchronous(DblMngRq argRq)
       throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
-    return (ReportRsp) pth.getCreateDetailReportAsyncExec().execBase(argRq, null);
+    return dubletHandler().getCreateDetailReportAsyncExec().execBase(argRq, null);
   }
 
 
@@ -187,9 +178,8 @@ final class DblMngEhrBasePlugin extends
   public void declareDifferent(DblMng2PatAdministrationRq argRq)
       throws EhrException
   {
-    final DblMngHandler pth = dubletHandler();
     // The result is discarded, so failure shows only as an EhrException.
-    pth.getDclDiffExec().execBase(argRq, null);  
+    dubletHandler().getDclDiffExec().execBase(argRq, null);  
   }
   
 
@@ -218,7 +208,7 @@ final class DblMngEhrBasePlugin extends
   {
     // Linked, duplicate, RVR and declared-different queries all return DblMngQueryRsp. Unlink,
     // move and undeclare return DblMngAdministrationRsp.
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryLinkExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryLinkExec().execBase(argRq, null);
   }
 
 
@@ -228,7 +218,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryPotentialDuplicatePatients(DblMngQueryRq argRq)
       throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryPotentialDuplicatePatientsExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryPotentialDuplicatePatientsExec().execBase(argRq, null);
   }
 
 
@@ -238,7 +228,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryPotentialDuplicateOfPatient(DblMngQueryRq argRq)
       throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryPotentialDuplicateOfPatientExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryPotentialDuplicateOfPatientExec().execBase(argRq, null);
   }
 
 
@@ -248,7 +238,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryRVRPotentialDuplicatePatients(DblMngQueryRq argRq)
     throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryRVRPotentialDuplicatePatientsExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryRVRPotentialDuplicatePatientsExec().execBase(argRq, null);
   }
 
 
@@ -258,7 +248,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryRVRPotentialDuplicateOfPatient(DblMngQueryRq argRq)
     throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryRVRPotentialDuplicateOfPatientExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryRVRPotentialDuplicateOfPatientExec().execBase(argRq, null);
   }
 
 
@@ -268,7 +258,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryDeclaredDifferentPatients(DblMngQueryRq argRq)
       throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryDeclaredDifferentPatientsExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryDeclaredDifferentPatientsExec().execBase(argRq, null);
   }
 
 
@@ -278,7 +268,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngQueryRsp queryDeclaredDifferentOfPatient(DblMngQueryRq argRq)
       throws EhrException
   {
-    return (DblMngQueryRsp) this.dubletHandler2().getQueryDeclaredDifferentOfPatientExec().execBase(argRq, null);
+    return this.dubletHandler2().getQueryDeclaredDifferentOfPatientExec().execBase(argRq, null);
   }
 
 
@@ -288,7 +278,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngAdministrationRsp unlink(DblMng1PatAdministrationRq argRq)
       throws EhrException
   {
-    return (DblMngAdministrationRsp) this.dubletHandler2().getUnlinkPatientExec().execBase(argRq, null); 
+    return this.dubletHandler2().getUnlinkPatientExec().execBase(argRq, null); 
   }
 
 
@@ -298,7 +288,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngAdministrationRsp move(DblMng2PatAdministrationRq argRq)
       throws EhrException
   {
-    return (DblMngAdministrationRsp) this.dubletHandler2().getMovePatientExec().execBase(argRq, null);
+    return this.dubletHandler2().getMovePatientExec().execBase(argRq, null);
   }
 
 
@@ -308,7 +298,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngAdministrationRsp undeclareDuplicate(DblMng1PatAdministrationRq argRq)
       throws EhrException
   {
-    return (DblMngAdministrationRsp) this.dubletHandler2().getUndeclareDuplicateExec().execBase(argRq, null);
+    return this.dubletHandler2().getUndeclareDuplicateExec().execBase(argRq, null);
   }
 
 
@@ -317,7 +307,7 @@ final class DblMngEhrBasePlugin extends
   public DblMngAdministrationRsp undeclareDifferent(DblMng2PatAdministrationRq argRq)
       throws EhrException
   {
-    return (DblMngAdministrationRsp) this.dubletHandler2().getUndeclareDifferentExec().execBase(argRq, null);
+    return this.dubletHandler2().getUndeclareDifferentExec().execBase(argRq, null);
   }
 
 }

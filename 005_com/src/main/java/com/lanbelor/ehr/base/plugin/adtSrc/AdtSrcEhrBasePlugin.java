@@ -67,34 +67,34 @@ final class AdtSrcEhrBasePlugin extends EhrBasePlugin<AdtSrcPluginCfg> implement
   
   @Override
   public EhrPatientRsp flagPatient(EhrPatientRq rq, Transaction t) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getFlagExec().execBase(rq, t);
+    return pixFeedHandler().getFlagExec().execBase(rq, t);
   }
 
   @Override
   public EhrPatientRsp insertPatient(EhrPatientRq rq) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getInsertExec().execBase(rq, null);
+    return pixFeedHandler().getInsertExec().execBase(rq, null);
   }
 
   @Override
   public EhrPatientRsp updatePatient(EhrPatientRq rq) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getUpdateExec().execBase(rq, null);
+    return pixFeedHandler().getUpdateExec().execBase(rq, null);
   }
   
   @Override
   public EhrPatientRsp updatePatient(EhrPatientRq rq, Transaction t) throws EhrException {
     // Unlike the one-argument overload, which passes null, this passes the caller's transaction on
     // to the executer.
-    return (EhrPatientRsp) pixFeedHandler().getUpdateExec().execBase(rq, t);
+    return pixFeedHandler().getUpdateExec().execBase(rq, t);
   }
 
   @Override
   public EhrPatientRsp mergePatient(EhrMergePatientReq rq) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getMergeExec().execBase(rq, null);
+    return pixFeedHandler().getMergeExec().execBase(rq, null);
   }
 
   @Override
   public EhrPatientRsp deletePatient(EhrPatientRq rq) throws EhrException {
-    return (EhrPatientRsp) pixFeedHandler().getDeleteExec().execBase(rq, null);
+    return pixFeedHandler().getDeleteExec().execBase(rq, null);
   }
 
   /**
@@ -104,42 +104,42 @@ final class AdtSrcEhrBasePlugin extends EhrBasePlugin<AdtSrcPluginCfg> implement
    */
   @Override
   public EhrPatIdRsp createPIDs(EhrAdtPidReq rq) throws EhrException {
-    return (EhrPatIdRsp) pixFeedHandler().getCreaPidExec().execBase(rq, null);
+    return pixFeedHandler().getCreaPidExec().execBase(rq, null);
   }
 
   @Override
   public EhrPatIdRsp createLocalPID() throws EhrException {
     // The single-argument execBase takes no request object; only the transaction argument is
     // given, here null.
-    return (EhrPatIdRsp) pixFeedHandler().getCreaLocPidExec().execBase(null);
+    return pixFeedHandler().getCreaLocPidExec().execBase(null);
   }
   
   @Override
   public EhrPatIdRsp createLocalPID(Transaction t) throws EhrException {
-    return (EhrPatIdRsp) pixFeedHandler().getCreaLocPidExec().execBase(t);
+    return pixFeedHandler().getCreaLocPidExec().execBase(t);
   }
   
   @Override
   public EhrPatIdRsp createLocalXDSPID() throws EhrException {
-    return (EhrPatIdRsp) pixFeedHandler().getCreaLocXdsPidExec().execBase(null);
+    return pixFeedHandler().getCreaLocXdsPidExec().execBase(null);
   }
   @Override
   public EhrPatIdRsp createLocalXDSPID(Transaction t) throws EhrException {
     // The caller's transaction is passed on.
-    return (EhrPatIdRsp) pixFeedHandler().getCreaLocXdsPidExec().execBase(t);
+    return pixFeedHandler().getCreaLocXdsPidExec().execBase(t);
   }
   
   @Override
   public EhrAdtInfoRsp getAdtInfo() throws EhrException {
     // Needs no request; everything comes from this plugin's and the affinity domain plugin's
     // configuration.
-    return (EhrAdtInfoRsp) adtSrcInfoHandler().getProvAdtInfoExec().execBase(null);
+    return adtSrcInfoHandler().getProvAdtInfoExec().execBase(null);
   }
   
   
   @Override
   public ReportRsp createReport(EhrAdtReportReq rq) throws EhrException {
-    return (ReportRsp) reportHandler().getCreaReportExec().execBase(rq, null);
+    return reportHandler().getCreaReportExec().execBase(rq, null);
   }
   
   private PixFeedHandler pixFeedHandler() throws EhrException {

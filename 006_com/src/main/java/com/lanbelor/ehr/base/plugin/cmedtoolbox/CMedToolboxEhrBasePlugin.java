@@ -13,7 +13,7 @@ import com.melvitro.archive.log.transaction.Transaction;
 
 /**
  * Built only through VelroZaCreator. Each access method hands the request to the handler
- * registered as "CMedToolboxHandler" and casts what execBase returns.
+ * registered as "CMedToolboxHandler".
  */
 final class CMedToolboxEhrBasePlugin extends EhrBasePlugin<VelroZaCfg> implements VelroZaAccess {
 
@@ -57,9 +57,7 @@ final class CMedToolboxEhrBasePlugin extends EhrBasePlugin<VelroZaCfg> implement
   @Override
   public CMedToolboxDocumentResponse renderCDAtoHTML(CMedToolboxRenderCdaToHtmlRq request,
                                                   Transaction transaction) throws EhrException {
-    // execBase has a general return type, so this cast relies on the CDA handler answering with a
-    // CMedToolboxDocumentResponse.
-    return (CMedToolboxDocumentResponse) getCMedToolboxHandler().getRenderCDAtoHTML().execBase(request,transaction);
+    return getCMedToolboxHandler().getRenderCDAtoHTML().execBase(request,transaction);
   }
 
   /**
@@ -68,7 +66,7 @@ final class CMedToolboxEhrBasePlugin extends EhrBasePlugin<VelroZaCfg> implement
   @Override
   public CMedToolboxDocumentResponse renderCCRtoHTML(CMedToolboxRenderCcrToHtmlRq request,
                                                   Transaction transaction) throws EhrException {
-    return (CMedToolboxDocumentResponse) getCMedToolboxHandler().getRenderCCRtoHTML().execBase(request,transaction);
+    return getCMedToolboxHandler().getRenderCCRtoHTML().execBase(request,transaction);
   }
 
   /**
@@ -78,7 +76,7 @@ final class CMedToolboxEhrBasePlugin extends EhrBasePlugin<VelroZaCfg> implement
   public CMedToolboxConvertHtmlToPdfRsp convertHtmlToPdf(CMedToolboxConvertHtmlToPdfRq request,
                                                   Transaction transaction) throws EhrException {
     // Unlike the two render calls, the PDF conversion answers with its own response type.
-    return (CMedToolboxConvertHtmlToPdfRsp) getCMedToolboxHandler().getConvertHtmlToPdf().execBase(request,transaction);
+    return getCMedToolboxHandler().getConvertHtmlToPdf().execBase(request,transaction);
   }
 
 }

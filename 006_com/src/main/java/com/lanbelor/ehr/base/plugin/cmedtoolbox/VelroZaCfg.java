@@ -112,7 +112,7 @@ public class VelroZaCfg extends EhrConfigBase implements ParameterInfopoint {
 				throw new ParameterNotFoundException( this, parameterkey );
 				
 			} else {
-				return ((CfgParam<?>) cfgParamRaw).getParamFromConfig( ParametertokenRegistry.getParameterToken(parameterkey) ).getContentAsString();
+				return cfgParamRaw.getParamFromConfig( ParametertokenRegistry.getParameterToken(parameterkey) ).getContentAsString();
 			}
 			
 		} catch ( ConfigurationException configurationExceptionObject )

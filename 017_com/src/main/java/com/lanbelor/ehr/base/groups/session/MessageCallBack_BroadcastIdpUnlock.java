@@ -76,7 +76,7 @@ public class MessageCallBack_BroadcastIdpUnlock implements MessageCallBack {
 
 		// set our internal user from the other cluster-member
 		logger.debug("_process: setting EhrBaseUser to session");
-		EhrBaseUser usr = (EhrBaseUser)EhrApplication.getInstance().setUserToSession( gsd.getUsrDto(), session);
+		EhrBaseUser usr = EhrApplication.getInstance().setUserToSession( gsd.getUsrDto(), session);
 		usr.setApplicationName( gsd.getApplicationName());
 		usr.setLocale( gsd.getLocale());
 		usr.setTheme( gsd.getTheme());

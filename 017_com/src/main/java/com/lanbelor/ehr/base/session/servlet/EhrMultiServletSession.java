@@ -102,7 +102,7 @@ public class EhrMultiServletSession extends EhrSessionBase {
     HttpSession o = null;  
     
     synchronized (mapHttpSessions) {
-      o = (HttpSession)mapHttpSessions.remove(httpSession.hashCode() + "");
+      o = mapHttpSessions.remove(httpSession.hashCode() + "");
       
       logger.info("removeHttpSession: now holding '" + mapHttpSessions.size() + "' HttpSessions");  
 
@@ -151,7 +151,7 @@ public class EhrMultiServletSession extends EhrSessionBase {
       HttpSession httpSession;
       while (it.hasNext()) {
 
-        httpSession = (HttpSession)mapHttpSessions.get(it.next());
+        httpSession = mapHttpSessions.get(it.next());
 
         if (httpSession.getId() != null) {
           logger.info("destroy: invalidate httpSession with sessionId= " + httpSession.getId()
@@ -198,7 +198,7 @@ public class EhrMultiServletSession extends EhrSessionBase {
     /* get stored httpsession based on Objects current hash */
     // NOTE: access to the private member is synchronized on the map
     synchronized (mapHttpSessions) {
-      storedHttpSession = (HttpSession)mapHttpSessions.get(httpSession.hashCode()+"");
+      storedHttpSession = mapHttpSessions.get(httpSession.hashCode()+"");
     }
     
     if (storedHttpSession == null) {

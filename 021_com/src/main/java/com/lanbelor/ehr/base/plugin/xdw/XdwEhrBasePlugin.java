@@ -58,42 +58,42 @@ final class XdwEhrBasePlugin extends EhrBasePlugin<XdwPluginCfg> implements XdwP
 
 	@Override
 	public XdwRetrieveRsp retrieveWorkflowDocument(XdwRetrieveRq rq, Transaction trans) throws EhrException {
-		return (XdwRetrieveRsp)getWorkflowHandler().getRetrieveWorkflowDocumentExec().execBase(rq, trans);
+		return getWorkflowHandler().getRetrieveWorkflowDocumentExec().execBase(rq, trans);
 	}
 	
 	@Override
 	public XdwRetrieveRsp retrieveWorkflowDocument(XdwRetrieveRq rq) throws EhrException {
-		return (XdwRetrieveRsp)getWorkflowHandler().getRetrieveWorkflowDocumentExec().execBase(rq, null);
+		return getWorkflowHandler().getRetrieveWorkflowDocumentExec().execBase(rq, null);
 	}
 
 	@Override
 	public XdwSubmitRsp submitWorkflowDocument(XdwSubmitRq rq, Transaction trans) throws EhrException {
-		return (XdwSubmitRsp)getWorkflowHandler().getSubmitWorkflowDocumentExec().execBase(rq, trans);
+		return getWorkflowHandler().getSubmitWorkflowDocumentExec().execBase(rq, trans);
 	}
 
 	@Override
 	public XdwSubmitRsp submitWorkflowDocument(XdwSubmitRq rq) throws EhrException {
-		return (XdwSubmitRsp)getWorkflowHandler().getSubmitWorkflowDocumentExec().execBase(rq, null);
+		return getWorkflowHandler().getSubmitWorkflowDocumentExec().execBase(rq, null);
 	}
 
 	@Override
 	public XdwQRsp queryWorkflowDefinition(XdwQRq rq) throws EhrException {
-		return (XdwQRsp)getWorkflowHandler().getQueryWorkflowDefinitionExec().execBase(rq, null);
+		return getWorkflowHandler().getQueryWorkflowDefinitionExec().execBase(rq, null);
 	}
 
 	@Override
 	public XdwQRsp queryWorkflowDefinition(XdwQRq rq, Transaction trans) throws EhrException {
-		return (XdwQRsp)getWorkflowHandler().getQueryWorkflowDefinitionExec().execBase(rq, trans);
+		return getWorkflowHandler().getQueryWorkflowDefinitionExec().execBase(rq, trans);
 	}
 
 	@Override
 	public XdwCfgRsp loadXdwConfiguration(XdwCfgRq rq) throws EhrException {
-		return (XdwCfgRsp)getWorkflowHandler().getLoadXdwConfigurationExec().execBase(rq, null);
+		return getWorkflowHandler().getLoadXdwConfigurationExec().execBase(rq, null);
 	}
 
 	@Override
 	public XdwCfgRsp loadXdwConfiguration(XdwCfgRq rq, Transaction trans) throws EhrException {
-		return (XdwCfgRsp)getWorkflowHandler().getLoadXdwConfigurationExec().execBase(rq, trans);
+		return getWorkflowHandler().getLoadXdwConfigurationExec().execBase(rq, trans);
 	}
 
 }

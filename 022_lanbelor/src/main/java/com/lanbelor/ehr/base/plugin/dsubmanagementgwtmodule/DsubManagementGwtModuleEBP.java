@@ -105,9 +105,8 @@ final class DsubManagementGwtModuleEBP
 			throws EhrException
 	{
 		// Every operation below follows one pattern: resolve the handler, take the exec for that
-		// operation, and run execBase with the request, context and trace. The result is cast to
-		// the operation's response type, so a mismatching exec fails with ClassCastException.
-		return (QueryOverviewRsp) getDsubManagementGwtModuleHandler().getQueryOverviewExec().execBase(rq, connectionContext, t);
+		// operation, and run execBase with the request, context and trace.
+		return getDsubManagementGwtModuleHandler().getQueryOverviewExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -127,7 +126,7 @@ final class DsubManagementGwtModuleEBP
 	{
 		// connectionContext is passed through unchanged and may be null, so the exec has to accept
 		// a null context.
-		return (QuerySubscriptionsRsp) getDsubManagementGwtModuleHandler().getQuerySubscriptionsExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getQuerySubscriptionsExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -145,7 +144,7 @@ final class DsubManagementGwtModuleEBP
 			STLSoap t)
 			throws EhrException
 	{
-		return (QueryNotificationsRsp) getDsubManagementGwtModuleHandler().getQueryNotificationsExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getQueryNotificationsExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -165,7 +164,7 @@ final class DsubManagementGwtModuleEBP
 	{
 		// The request is forwarded as is. This class checks no notification list for emptiness or
 		// duplicates.
-		return (RetryNotificationsRsp) getDsubManagementGwtModuleHandler().getRetryNotificationsExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getRetryNotificationsExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -185,7 +184,7 @@ final class DsubManagementGwtModuleEBP
 	{
 		// Same delegation pattern. Any EhrException from the handler lookup or from execBase
 		// reaches the caller unchanged.
-		return (DeleteNotificationsRsp) getDsubManagementGwtModuleHandler().getDeleteNotificationsExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getDeleteNotificationsExec().execBase(rq, connectionContext, t);
 	}
 		
 	/**
@@ -203,7 +202,7 @@ final class DsubManagementGwtModuleEBP
 			STLSoap t)
 			throws EhrException
 	{
-		return (CreateTestNotificationsRsp) getDsubManagementGwtModuleHandler().getCreateTestNotificationsExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getCreateTestNotificationsExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -221,7 +220,7 @@ final class DsubManagementGwtModuleEBP
 			STLSoap t)
 			throws EhrException
 	{
-		return (QueryNotificationsForStatusRsp) getDsubManagementGwtModuleHandler().getQueryNotificationsForStatusExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getQueryNotificationsForStatusExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -239,7 +238,7 @@ final class DsubManagementGwtModuleEBP
 			STLSoap t)
 			throws EhrException
 	{
-		return (GetAdhocQueryRsp) getDsubManagementGwtModuleHandler().getGetAdhocQueryExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getGetAdhocQueryExec().execBase(rq, connectionContext, t);
 	}
 	
 	/**
@@ -257,7 +256,7 @@ final class DsubManagementGwtModuleEBP
 			STLSoap t)
 			throws EhrException
 	{
-		return (GetNotificationDataRsp) getDsubManagementGwtModuleHandler().getGetNotificationDataExec().execBase(rq, connectionContext, t);
+		return getDsubManagementGwtModuleHandler().getGetNotificationDataExec().execBase(rq, connectionContext, t);
 	}
 	
 }

@@ -49,10 +49,10 @@ final class UserAuthorizationEBP extends EhrBasePlugin<UserAuthorizationEBPCfg> 
     }
 
     public UserAuthorizationHasUserAccessRsp hasUserAccess(UserAuthorizationHasUserAccessRq rq, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws EhrException {
-        return (UserAuthorizationHasUserAccessRsp)getUserAuthorizationHandler().getHasUserAccessExec().execBase(rq, connectionContext, t);
+        return getUserAuthorizationHandler().getHasUserAccessExec().execBase(rq, connectionContext, t);
     }
 
     public UserAuthorizationRequestAuthorizationRsp requestAuthorization(UserAuthorizationRequestAuthorizationRq rq, EhrBasePluginConnectionContext connectionContext, STLSoap t) throws EhrException {
-        return (UserAuthorizationRequestAuthorizationRsp)getUserAuthorizationHandler().getRequestAuthorizationExec().execBase(rq, connectionContext, t);
+        return getUserAuthorizationHandler().getRequestAuthorizationExec().execBase(rq, connectionContext, t);
     }
 }

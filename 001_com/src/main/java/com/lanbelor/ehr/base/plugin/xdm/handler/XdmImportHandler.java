@@ -125,7 +125,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
      * uploadFile     
      **********************************************************************************************************/
     public XdmUploadResponse uploadFile(XdmUploadRequest request) throws EhrException {
-        return (XdmUploadResponse) this.uploadFile.execBase(request, null);
+        return this.uploadFile.execBase(request, null);
     }
     
     private SHandlerExecRspUsrObj <XdmUploadResponse, XdmUploadRequest> uploadFile = new SHandlerExecRspUsrObj <XdmUploadResponse, XdmUploadRequest> (this, "uploadFile") {
@@ -242,7 +242,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 	 * uploadXdmDirect     
 	 **********************************************************************************************************/
 	public XdmUploadResponse uploadXdmDirect(XdmDirectImportRequest request) throws EhrException {
-		return (XdmUploadResponse) this.uploadXdmDirect.execBase(request, null);
+		return this.uploadXdmDirect.execBase(request, null);
 	}
 
 	private SHandlerExecRspUsrObj <XdmUploadResponse, XdmDirectImportRequest> uploadXdmDirect = new SHandlerExecRspUsrObj <XdmUploadResponse, XdmDirectImportRequest> (this, "uploadXdmDirect") {
@@ -267,7 +267,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
      * uploadCertificate     
      **********************************************************************************************************/
     public XdmUploadResponse uploadCertificate(XdmDecryptRequest request) throws EhrException {
-        return (XdmUploadResponse) this.uploadCertificate.execBase(request, null);
+        return this.uploadCertificate.execBase(request, null);
     }
     
     private SHandlerExecRspUsrObj <XdmUploadResponse, XdmDecryptRequest> uploadCertificate = new SHandlerExecRspUsrObj <XdmUploadResponse, XdmDecryptRequest> (this, "uploadCertificate") {
@@ -837,7 +837,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 	{
 		
 		Element[] tokens = this.getSession().getUsr().getAllAssertions(poT);
-		boolean     forceSecure = ((XdmImportPluginCfg)this.getCfg()).getBooleanValueFor(XdmImportPluginCfg.BOOL_forceSecure);
+		boolean     forceSecure = this.getCfg().getBooleanValueFor(XdmImportPluginCfg.BOOL_forceSecure);
 		String      wsdlProto = "SOAP 1.2 Protocol";
 		SoapEndpoint endpoint = affDomCfgList.getXdsRepositoryEndpoint(xdsSrcConnCfg, true, forceSecure, wsdlProto, tokens);
 		//AuditTrail conform format

@@ -34,9 +34,8 @@ public class DENEncryptHandler extends EhrBasePluginHandler<XdsSrcPluginCfg> {
     public XdsCertificateUploadResponse uploadEncryptCertificate(XdsCertificateUploadRequest rq)
             throws EhrException {
         // Goes through the handler wrapper instead of calling the private method directly, so the
-        // work runs with a Transaction. The cast relies on the wrapper returning the object that
-        // exec produced.
-        return (XdsCertificateUploadResponse) uploadEncryptCertificate.execBase(rq, null);
+        // work runs with a Transaction.
+        return uploadEncryptCertificate.execBase(rq, null);
     }
 
     /**

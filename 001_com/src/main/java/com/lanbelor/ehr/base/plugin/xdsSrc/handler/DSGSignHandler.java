@@ -245,7 +245,7 @@ public class DSGSignHandler extends EhrBasePluginHandler<XdsSrcPluginCfg> {
 		if (key == null) {
 			throw new Exception("No Private Key found to sign the document!");
 		}
-		boolean forceSecure = ((XdsSrcPluginCfg)getCfg()).getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
+		boolean forceSecure = getCfg().getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
 		boolean forceXds_b = true;
 		String wsdlProto = "SOAP 1.2 Protocol";
 		AffinityDomainPluginCfg affDomCfg = ((AffinityDomainPluginAccess)getSession().getPluginAccess(

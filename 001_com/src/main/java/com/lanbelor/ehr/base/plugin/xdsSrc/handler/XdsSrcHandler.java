@@ -264,7 +264,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
                         .getStringValueFor(AffinityDomainPluginCfg.STR_usedXdsSrc, false));
         Element[] tokens = getSession().getUsr().getAllAssertions(
                 rq.getPurposeOfTransaction());
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         boolean forceXds_b = true;
         String wsdlProto = "SOAP 1.2 Protocol";
@@ -442,9 +442,9 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
         }
 
         // add homeCommunity for Elga ownDocument_setId
-        if (((XdsSrcPluginCfg) getCfg()).getBooleanValueFor(XdsSrcPluginCfg.isElgaOwnDocumentSetId))
+        if (getCfg().getBooleanValueFor(XdsSrcPluginCfg.isElgaOwnDocumentSetId))
         {
-        	String zgfHomeCommunity = ((XdsSrcPluginCfg) getCfg()).getStringValueFor(XdsSrcPluginCfg.zgfHomeCommunity).trim();
+        	String zgfHomeCommunity = getCfg().getStringValueFor(XdsSrcPluginCfg.zgfHomeCommunity).trim();
         	if (zgfHomeCommunity.length() == 0)
         		throw new EhrException(EhrExceptionCode.XDSSRC, "Elga ownDocument_setId is active but no ZGF homeCommunity is configured!");
         	
@@ -772,7 +772,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // delete
     public XdsSrcSubmitRsp delete(XdsSrcDeleteReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) delete.execBase(rq, null);
+        return delete.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcDeleteReq> delete = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcDeleteReq>(
@@ -963,7 +963,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // approve
     public XdsSrcSubmitRsp approve(XdsSrcApproveReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) approve.execBase(rq, null);
+        return approve.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcApproveReq> approve = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcApproveReq>(
@@ -1018,7 +1018,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     public XdsSrcSubmitRsp deprecate(XdsSrcDeprecateReq rq)
             throws EhrException
     {
-        return (XdsSrcSubmitRsp) deprecate.execBase(rq, null);
+        return deprecate.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcDeprecateReq> deprecate = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcDeprecateReq>(
@@ -1072,7 +1072,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // update
     public XdsSrcSubmitRsp update(XdsSrcUpdateReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) update.execBase(rq, null);
+        return update.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcUpdateReq> update = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcUpdateReq>(
@@ -1141,7 +1141,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     public XdsSrcSubmitRsp moveDocumentToPatient(XdsSrcMoveReq rq)
             throws EhrException
     {
-        return (XdsSrcSubmitRsp) moveDocumentToPatient.execBase(rq, null);
+        return moveDocumentToPatient.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcMoveReq> moveDocumentToPatient = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcMoveReq>(
@@ -1193,7 +1193,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // link
     public XdsSrcSubmitRsp link(XdsSrcLinkReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) link.execBase(rq, null);
+        return link.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcLinkReq> link = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcLinkReq>(
@@ -1248,7 +1248,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // unlink
     public XdsSrcSubmitRsp unlink(XdsSrcUnlinkReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) unlink.execBase(rq, null);
+        return unlink.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcUnlinkReq> unlink = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdsSrcUnlinkReq>(
@@ -1405,7 +1405,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     // XDR submit
     public XdsSrcSubmitRsp submit(XdrSrcSubmitReq rq) throws EhrException
     {
-        return (XdsSrcSubmitRsp) submit.execBase(rq, null);
+        return submit.execBase(rq, null);
     }
 
     private SHandlerExecRspRq<XdsSrcSubmitRsp, XdrSrcSubmitReq> submit = new SHandlerExecRspRq<XdsSrcSubmitRsp, XdrSrcSubmitReq>(
@@ -1432,7 +1432,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
                 AffinityDomainPluginCfg.STR_xdrSource, false);
         String xdrRegistryDN = affDomCfg.getStringValueFor(
                 AffinityDomainPluginCfg.STR_xdrRecipient, false);
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         Element[] tokens = getSession().getUsr().getAllAssertions(
                 rq.getPurposeOfTransaction());
@@ -1514,7 +1514,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
         Element[] tokens = getSession().getUsr().getAllAssertions(
                 rq.getPurposeOfTransaction());
         boolean forceXds_b = true;
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         String wsdlProto = "SOAP 1.2 Protocol";
         SoapEndpoint endpoint = affDomCfgList.getXdsRepositoryEndpoint(
@@ -1675,7 +1675,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
             throws Exception
     {
         Hl7PatId srcRecTargID = null;
-        boolean allowForeignLifecycling = ((XdsSrcPluginCfg) getCfg())
+        boolean allowForeignLifecycling = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_allowForeignLifecycling);
 
         if (!allowForeignLifecycling && doc.getSourceRecordTargetId() != null)
@@ -1786,7 +1786,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     {
         Element[] tokens = getSession().getUsr().getAllAssertions(poT);
         boolean forceXds_b = true;
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         String wsdlProto = "SOAP 1.2 Protocol";
         SoapEndpoint endpoint = affDomCfgList.getXdsRegistryEndpoint(
@@ -1829,7 +1829,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
             Exception, IOException
     {
         Element[] tokens = getSession().getUsr().getAllAssertions(poT);
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         return affDomCfgList.getXdsRegistryUpdateEndpoint(xdsSrcConnCfg,
                 forceSecure, tokens);
@@ -1842,7 +1842,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
             Exception, IOException
     {
         Element[] tokens = getSession().getUsr().getAllAssertions(poT);
-        boolean forceSecure = ((XdsSrcPluginCfg) getCfg())
+        boolean forceSecure = getCfg()
                 .getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure);
         return affDomCfgList.getXdsRegistryDeleteEndpoint(xdsSrcConnCfg,
                 forceSecure, tokens);
@@ -1917,7 +1917,7 @@ public class XdsSrcHandler extends EhrBasePluginHandler<XdsSrcPluginCfg>
     public EhrTrigger3DScreenshotResponse submit3DScreenshot(
             EhrTrigger3DScreenshotRequest rq) throws EhrException
     {
-        return (EhrTrigger3DScreenshotResponse) submit3DScreenshot.execBase(
+        return submit3DScreenshot.execBase(
                 rq, null);
     }
 

@@ -85,7 +85,7 @@ extends         EhrBasePluginHandler<XdsSrcPluginCfg>
         SpiritXdsSourceConnectionCfg xdsSrcConnCfg = affDomCfgList.getXdsSrcCfg( affDomCfg.getStringValueFor(AffinityDomainPluginCfg.STR_usedXdsSrc, false) );
         Element[] tokens = getSession().getUsr().getAllAssertions(rq.getPurposeOfTransaction());
         boolean forceXds_b = true;
-        boolean forceSecure = (((XdsSrcPluginCfg)getCfg()).getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure));
+        boolean forceSecure = (getCfg().getBooleanValueFor(XdsSrcPluginCfg.BOOL_forceSecure));
         String wsdlProto = "SOAP 1.2 Protocol";
         //EndpointURL
         SoapEndpoint endpoint = null;

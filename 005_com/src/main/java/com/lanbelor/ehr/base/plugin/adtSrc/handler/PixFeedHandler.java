@@ -484,7 +484,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         // ==== init
         // get configs
         AffinityDomainCfgList affDomCfgList = affDomCfg.getAffDomCfgList();
-        HashMap<String, String> addRemDoms = ((AdtSrcPluginCfg) getCfg()).getStrgMapValueFor(AdtSrcPluginCfg.STRA_addRemDoms);
+        HashMap<String, String> addRemDoms = getCfg().getStrgMapValueFor(AdtSrcPluginCfg.STRA_addRemDoms);
 
         // get localWorkDom
         String locWorkDom = affDomCfg.getStringValueFor(AffinityDomainPluginCfg.STR_localWorkingDom);
@@ -498,9 +498,9 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         String locXdsDom = affDomCfgList.getXdsSrcCfg(affDomCfg.getStringValueFor(AffinityDomainPluginCfg.STR_usedXdsSrc, false)).getXdsDomainID();
 
         // get addNameSpaceToPatId/addDomainIdToPatId/addDomIdTypeToPatId
-        boolean useNS = ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_addNameSpaceToPatId);
-        boolean useDom = ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_addDomainIdToPatId);
-        boolean useDomType = ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_addDomIdTypeToPatId);
+        boolean useNS = getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_addNameSpaceToPatId);
+        boolean useDom = getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_addDomainIdToPatId);
+        boolean useDomType = getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_addDomIdTypeToPatId);
 
 
         // ==== create PIDs
@@ -544,7 +544,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
                 }
 
                 //  create PatientID
-                if (islocWorkDom && ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_autoGenPatId)) {
+                if (islocWorkDom && getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_autoGenPatId)) {
                     String idPrefix = EhrBaseCodeSystemTool.getPatientIdPrefix(pidDom);
                     pid.setPatientID(Hl7PatIDCreator.createNewPatID(idPrefix));
                 }
@@ -581,7 +581,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
 
     private EhrPatientRsp _pdqRequery(EhrPatientClientDto requeryPat, Transaction t) throws Exception {
 
-        boolean pdqRequery = ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_pdqRequery);
+        boolean pdqRequery = getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_pdqRequery);
         t.addInfo(HANDLER_NAME + "._pdqRequery: pdqRequery= " + pdqRequery);
         EhrPatientRsp rsp = new EhrPatientRsp();
         if (pdqRequery) {
@@ -629,7 +629,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         // This overwrites the name type codes on the patient object itself before the message is
         // built, so the caller's DTO is changed too.
         _handleNameTypeCode(pat);
-        String hl7Version = ((AdtSrcPluginCfg) getCfg()).getStringValueFor(AdtSrcPluginCfg.STR_hl7Version);
+        String hl7Version = getCfg().getStringValueFor(AdtSrcPluginCfg.STR_hl7Version);
         tt1.stopTimer("SUCCESS");
 
         // check
@@ -680,7 +680,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
      */
 
     private void _checkDemographics(EhrPatientClientDto pat, Transaction t) throws ConfigurationException, EhrException {
-        HashMap<Integer, DTOFieldDef> mapReqDmg = ((AdtSrcPluginCfg) getCfg()).getMapReqDmg();
+        HashMap<Integer, DTOFieldDef> mapReqDmg = getCfg().getMapReqDmg();
         Iterator<Integer> it = mapReqDmg.keySet().iterator();
 
         while (it.hasNext()) {
@@ -759,8 +759,8 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
 
             // ==== check if we should keep this Domain
             // get configs
-            HashMap<String, String> keepdoms = ((AdtSrcPluginCfg) getCfg()).getStrgMapValueFor(AdtSrcPluginCfg.STRA_keepDoms);
-            HashMap<String, String> addRemDoms = ((AdtSrcPluginCfg) getCfg()).getStrgMapValueFor(AdtSrcPluginCfg.STRA_addRemDoms);
+            HashMap<String, String> keepdoms = getCfg().getStrgMapValueFor(AdtSrcPluginCfg.STRA_keepDoms);
+            HashMap<String, String> addRemDoms = getCfg().getStrgMapValueFor(AdtSrcPluginCfg.STRA_addRemDoms);
 
             // get domains
             AffinityDomainCfgList affDomCfgList = affDomCfg.getAffDomCfgList();
@@ -872,7 +872,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
     }
 
     private void _checkLocalPat(EhrPatientClientDto pat, Transaction t) throws Exception {
-        boolean flagPatOnReceive = ((AdtSrcPluginCfg) getCfg()).getBooleanValueFor(AdtSrcPluginCfg.BOOL_flagPatOnReceive);
+        boolean flagPatOnReceive = getCfg().getBooleanValueFor(AdtSrcPluginCfg.BOOL_flagPatOnReceive);
 
         // if flagPatOnReceive --> we should flag the PIDs first
         if (flagPatOnReceive) {

@@ -84,9 +84,7 @@ public class CMedToolboxHandler extends EhrBasePluginHandler<VelroZaCfg> {
     			Transaction transaction) {
 
     		CMedToolboxConvertHtmlToPdfHandler handler = new CMedToolboxConvertHtmlToPdfHandler(request, transaction);
-    		CMedToolboxConvertHtmlToPdfRsp response = null;
-    		response = handler.convertHtmlToPdf();
-    		return response;
+    		return handler.convertHtmlToPdf();
     	}
 	};
     

@@ -79,7 +79,7 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 		Transaction objTransPrepareSoapRq = objTrans.addChild("QueryForm.prepareSoapRq");
 		
 			String strEndpointURL = rq.getFormManagerURL();
-			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_FormManagerURL);
+			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = getCfg().getStringValueFor(FormsPluginCfg.STR_FormManagerURL);
 			objTrans.addInfo("queryForm: EndpointURL=" + strEndpointURL);
 			
 			SoapParameter objSoapParameter = new SoapParameter(
@@ -89,14 +89,14 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 										"urn:ihe:iti:2007:RetrieveForm"); //action
 			
 			String strUniqueID = CdaUtilities.generateOID();
-	        boolean bolIsExternalPrepopulation = ((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsExternal);
+	        boolean bolIsExternalPrepopulation = getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsExternal);
 	        objTrans.addInfo("queryForm: IsExternalPrepopulation=" + bolIsExternalPrepopulation);
 			if (bolIsExternalPrepopulation)
 			{
 				Transaction objTransManipulateRequest = objTrans.addChild("QueryForm.setContentInformation");
 			
-					String strPrepopFile = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_PrepopFile);
-					String strContextFile = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_ContextFile);
+					String strPrepopFile = getCfg().getStringValueFor(FormsPluginCfg.STR_PrepopFile);
+					String strContextFile = getCfg().getStringValueFor(FormsPluginCfg.STR_ContextFile);
 					objTrans.addInfo("queryForm: Configuration PrepopFile=" + strPrepopFile + ", ContextFile=" + strContextFile);
 					setContentInformation(rq, strPrepopFile, strContextFile, objTrans);
 				
@@ -121,7 +121,7 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 							if(byteDocument != null)
 							{
 								CdaManipulator objCdaManipulator = new CdaManipulator(objTrans, byteDocument);
-								String strFormID = objCdaManipulator.mapFormIDForDocument((FormsPluginCfg)getCfg());
+								String strFormID = objCdaManipulator.mapFormIDForDocument(getCfg());
 								if(strFormID != null && strFormID.length() > 0)
 								{
 									//overwrite formID with mapped templateId
@@ -161,20 +161,20 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 							ByteArrayOutputStream objOutStream = new ByteArrayOutputStream();
 							
 							Document xmlPrepopulation = null;
-							if(((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
-							   ((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
+							if(getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
+							   getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
 							{ //prepop visit number und prepop admit date
 								xmlPrepopulation = new PrepopDocument(strCountryCode, strUniqueID, strLocale, rq.getVisitNr(), new Date(), 
 															rq.getPatient(), strParentUUID, strParentUniqueId, rq.getDocumentRelation()).getCda();
 							}
-							else if(!((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
-									((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
+							else if(!getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
+									getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
 							{ //NOT prepop visit number, but prepop admit date 
 								xmlPrepopulation = new PrepopDocument(strCountryCode, strUniqueID, strLocale, null, new Date(), 
 															rq.getPatient(), strParentUUID, strParentUniqueId, rq.getDocumentRelation()).getCda();
 							}
-							else if(((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
-									!((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
+							else if(getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopVisitNumber) && 
+									!getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsPrepopAdmitDate))
 							{ //prepop visit number, but NOT prepop admit date 
 								xmlPrepopulation = new PrepopDocument(strCountryCode, strUniqueID, strLocale, rq.getVisitNr(), null, 
 															rq.getPatient(), strParentUUID, strParentUniqueId, rq.getDocumentRelation()).getCda();
@@ -192,7 +192,7 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 				}
 			}
 
-			boolean bolIsWriteAudits = ((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
+			boolean bolIsWriteAudits = getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
 	        objTrans.addInfo("queryForm: WriteAudit=" + bolIsWriteAudits);
 	        if(bolIsWriteAudits) 
 	        {
@@ -244,7 +244,7 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 		Transaction objTransPrepareSoapRq = objTrans.addChild("RetrieveForm.prepareSoapRq");
 		
 			String strEndpointURL = rq.getFormManagerURL();
-			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_FormManagerURL);
+			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = getCfg().getStringValueFor(FormsPluginCfg.STR_FormManagerURL);
 			objTrans.addInfo("retrieveForm: EndpointURL=" + strEndpointURL);
 			
 			SoapParameter objSoapParameter = new SoapParameter(
@@ -372,10 +372,10 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 		Transaction objTransPrepareSoapRq = objTrans.addChild("SubmitForm.prepareSoapRq");
 		
 			String strEndpointURL = rq.getFormReceiverURL();
-			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_FormReceiverURL);
+			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = getCfg().getStringValueFor(FormsPluginCfg.STR_FormReceiverURL);
 			objTrans.addInfo("submitForm: EndpointURL=" + strEndpointURL);
 			
-			boolean bolIsWriteAudits = ((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
+			boolean bolIsWriteAudits = getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
 	        objTrans.addInfo("submitForm: WriteAudit=" + bolIsWriteAudits);
 	        if(bolIsWriteAudits) 
 	        {
@@ -468,10 +468,10 @@ public class FormHandler extends EhrBasePluginHandler<FormsPluginCfg>
 		Transaction objTransPrepareSoapRq = objTrans.addChild("ArchiveForm.prepareSoapRq");
 		
 			String strEndpointURL = rq.getFormArchiverURL();
-			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = ((FormsPluginCfg)getCfg()).getStringValueFor(FormsPluginCfg.STR_FormArchiverURL);
+			if (strEndpointURL == null || strEndpointURL.equals("") ) strEndpointURL = getCfg().getStringValueFor(FormsPluginCfg.STR_FormArchiverURL);
 			objTrans.addInfo("archiveForm: EndpointURL=" + strEndpointURL);
 			
-			boolean bolIsWriteAudits = ((FormsPluginCfg)getCfg()).getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
+			boolean bolIsWriteAudits = getCfg().getBooleanValueFor(FormsPluginCfg.BOL_IsWriteAudits);
 	        objTrans.addInfo("archiveForm: WriteAudit=" + bolIsWriteAudits);
 	        if(bolIsWriteAudits) 
 	        {

@@ -240,9 +240,9 @@ public class PdqQueryHandler extends EhrBasePluginHandler<PdqConsPluginCfg>
 
             // These three flags are read fresh from config on each call and passed straight to
             // createReturnDoms.
-            boolean useAuthID = ((PdqConsPluginCfg) getCfg()).getBooleanValueFor(PdqConsPluginCfg.BOOL_useAuthID);
-            boolean useAuthType = ((PdqConsPluginCfg) getCfg()).getBooleanValueFor(PdqConsPluginCfg.BOOL_useAuthType);
-            boolean useNameSpace = ((PdqConsPluginCfg) getCfg()).getBooleanValueFor(PdqConsPluginCfg.BOOL_useNameSpace);
+            boolean useAuthID = getCfg().getBooleanValueFor(PdqConsPluginCfg.BOOL_useAuthID);
+            boolean useAuthType = getCfg().getBooleanValueFor(PdqConsPluginCfg.BOOL_useAuthType);
+            boolean useNameSpace = getCfg().getBooleanValueFor(PdqConsPluginCfg.BOOL_useNameSpace);
 
             domReturns = EhrBaseCodeSystemTool.createReturnDoms(selRetDomsMap, useAuthID, useAuthType, useNameSpace, t);
             return domReturns;
@@ -284,7 +284,7 @@ public class PdqQueryHandler extends EhrBasePluginHandler<PdqConsPluginCfg>
             t.addFine("PdqQueryHandler._prepareQueryArgs: used PDQ-Connection: "
                 + affDomCfg.getStringValueFor(AffinityDomainPluginCfg.STR_usedPdQConn, false));
 
-            String nameTypeCode = ((PdqConsPluginCfg) getCfg()).getStringValueFor(PdqConsPluginCfg.STR_nameTypeCode);
+            String nameTypeCode = getCfg().getStringValueFor(PdqConsPluginCfg.STR_nameTypeCode);
             // An unset value, a blank value or the HL7 code A all clear the name type code. Any
             // other configured value replaces whatever the caller set.
             if (nameTypeCode == null || nameTypeCode.trim().length() == 0 || nameTypeCode.equals(HL7_NameTypeCode.A + ""))

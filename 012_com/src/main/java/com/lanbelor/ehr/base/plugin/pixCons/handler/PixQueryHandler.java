@@ -146,7 +146,7 @@ public class PixQueryHandler extends EhrBasePluginHandler<PixConsPluginCfg> {
       EhrPIDClientDto qPix = null;
       boolean foundLocalPix= false;
       // A null map is treated as empty, so every domain may then supply the query id.
-      HashMap<String, String> domsNotUsedForPixQ= ((PixConsPluginCfg)getCfg()).getStrgMapValueFor(PixConsPluginCfg.STRA_domsNotUsedForPixQ);
+      HashMap<String, String> domsNotUsedForPixQ= getCfg().getStrgMapValueFor(PixConsPluginCfg.STRA_domsNotUsedForPixQ);
       int domsNotUsedForPixQSize= domsNotUsedForPixQ == null ? 0 : domsNotUsedForPixQ.size();
       t.addInfo("PixQueryHandler._findPatIdsForDoms: having " + domsNotUsedForPixQSize + " domsNotUsedForPixQ");
       
@@ -360,7 +360,7 @@ public class PixQueryHandler extends EhrBasePluginHandler<PixConsPluginCfg> {
     	if (selRetDoms != null && selRetDoms.size() > 0) {
     		Iterator<String> it= selRetDoms.keySet().iterator();
     		while (it.hasNext()) {
-    			String selRetDom= (String)it.next();
+    			String selRetDom= it.next();
     			t.addFine("PixQueryHandler._queryPixViaAdapterUtil: selRetDom= " + selRetDom);
     		}
     	}else{
@@ -406,7 +406,7 @@ public class PixQueryHandler extends EhrBasePluginHandler<PixConsPluginCfg> {
     Iterator<ArrayList<EhrPIDClientDto>> it= resultMap.values().iterator();
     
     while (it.hasNext()) {
-      ArrayList<EhrPIDClientDto> pixeOfDom= (ArrayList<EhrPIDClientDto>)it.next();
+      ArrayList<EhrPIDClientDto> pixeOfDom= it.next();
       result.addAll(pixeOfDom);
     }
     

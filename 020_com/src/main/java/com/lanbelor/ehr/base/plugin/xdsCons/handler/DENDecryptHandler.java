@@ -63,7 +63,7 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 	 ********************************************************************* */
 	// -------------- uploadReportDecryptCertificate ---------------
 	public EhrXdsRetrRsp uploadReportDecryptCertificate(XdsDecryptRequest request) throws EhrException {
-		return (EhrXdsRetrRsp) uploadReportDecryptCertificate.execBase( request, null );
+		return uploadReportDecryptCertificate.execBase( request, null );
 	}
 	
 	private SHandlerExecRspUsrObj<EhrXdsRetrRsp, XdsDecryptRequest> uploadReportDecryptCertificate =
@@ -296,7 +296,7 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 	 ********************************************************************* */
 	// -------------- uploadDicomDecryptCertificate ---------------
 	public EhrXdsIRetrRsp uploadDicomDecryptCertificate(XdsDecryptRequest request) throws EhrException {
-		return (EhrXdsIRetrRsp) uploadDicomDecryptCertificate.execBase( request, null );
+		return uploadDicomDecryptCertificate.execBase( request, null );
 	}
 	
 	private SHandlerExecRspUsrObj<EhrXdsIRetrRsp, XdsDecryptRequest> uploadDicomDecryptCertificate =
@@ -379,7 +379,7 @@ public class DENDecryptHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 	 ********************************************************************* */
 	// -------------- retrieveXdsIDecryptedData ---------------
 	public EhrXdsIRetrRsp retrieveXdsIDecryptedData(EhrXdsIDecryptedRetrReq request) throws EhrException {
-		return (EhrXdsIRetrRsp) retrieveXdsIDecryptedData.execBase( request, null );
+		return retrieveXdsIDecryptedData.execBase( request, null );
 	}
 	
 	private SHandlerExecRspUsrObj<EhrXdsIRetrRsp, EhrXdsIDecryptedRetrReq> retrieveXdsIDecryptedData =

@@ -174,7 +174,7 @@ public class DSGVerifyHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 
 	public EhrXdsSignatureIntegrityVerificationRsp verifySignatureIntegrity(
 			EhrXdsSignatureIntegrityVerificationReq request) throws EhrException {
-		return(EhrXdsSignatureIntegrityVerificationRsp)verifySignatureIntegrity.execBase(request, null);
+		return verifySignatureIntegrity.execBase(request, null);
 	}
 
 	/** EhrXdsSignatureIntegrityVerificationRsp execution on server side
@@ -230,7 +230,7 @@ public class DSGVerifyHandler extends EhrBasePluginHandler<XdsConsPluginCfg>{
 
 	public EhrXdsSignatureUnmodifiedVerificationRsp verifySignatureUnmodified(
 			EhrXdsSignatureUnmodifiedVerificationReq request) throws EhrException {
-		return(EhrXdsSignatureUnmodifiedVerificationRsp)verifySignatureUnmodified.execBase(request, null);
+		return verifySignatureUnmodified.execBase(request, null);
 	}
 
 	/** EhrXdsSignatureUnmodifiedVerificationRsp execution on server side

@@ -52,7 +52,7 @@ public class XDSIRetrieveHandler extends EhrBasePluginHandler<XdsConsPluginCfg>
 	public EhrXdsIRetrRsp retrieveImagingDocumentSet(EhrXdsIRetrReq request, EhrXdsRetrieveListener retrieveListener) throws EhrException
 	{
 		
-		return (EhrXdsIRetrRsp) xdsiRetrieveExec.execBase(request, retrieveListener, null);
+		return xdsiRetrieveExec.execBase(request, retrieveListener, null);
 	}
 	
 	

@@ -284,7 +284,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 
 		t.addInfo(HANDLER_NAME+"._preRetrieveDoc: retrieving Document");
 
-		EhrXdsRetrRsp rsp = (EhrXdsRetrRsp) _xdsRetrExec.execBase(rq, retrLsnr, t);
+		EhrXdsRetrRsp rsp = _xdsRetrExec.execBase(rq, retrLsnr, t);
 
 		t.addFine(HANDLER_NAME + "._preRetrieveDoc: EhrXdsRetrRsp= \n" + rsp);
 
@@ -704,9 +704,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 	//-------------- Visual Compare -----------------
 	public EhrTriggerVisualCompareRsp triggerVisualCompare(EhrTriggerVisualCompareReq request) throws EhrException{
 
-		Object respContainer = triggerVisualCompare.execBase(request, null);
-
-		return (EhrTriggerVisualCompareRsp) respContainer;
+		return triggerVisualCompare.execBase(request, null);
 	}
 
 	private SHandlerExecRspUsrObj<EhrTriggerVisualCompareRsp, EhrTriggerVisualCompareReq> triggerVisualCompare =
@@ -838,9 +836,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 	}
 
 	public EhrTriggerVisualCompareRsp stopVisualCompare(EhrTriggerVisualCompareReq request) throws EhrException{
-		Object respContainer = stopVisualCompare.execBase(request, null);
-
-		return (EhrTriggerVisualCompareRsp) respContainer;
+		return stopVisualCompare.execBase(request, null);
 	}
 
 	private SHandlerExecRspUsrObj<EhrTriggerVisualCompareRsp, EhrTriggerVisualCompareReq> stopVisualCompare =
@@ -1278,8 +1274,7 @@ public class XdsQueryHandler extends EhrBasePluginHandler<XdsConsPluginCfg> {
 
 			
 			// retrieve StoredQueryResult from thread
-			PatientContentClientDto pc = null;
-			pc = (PatientContentClientDto) sQThread.getThreadedSQResult();
+			PatientContentClientDto pc = sQThread.getThreadedSQResult();
 
 			if (pc != null) {
 				t.addInfo(HANDLER_NAME + "._handleSQResults: found PatientContent for xdsPatId= " + sQThread.getXdsPatId());
