@@ -3,6 +3,7 @@ package com.lanbelor.ehr.base.plugin.dblmng.handler;
 import com.lanbelor.ehr.base.common.patient.AcknowledgementDetail;
 import com.lanbelor.ehr.base.common.patient.HL7_NameTypeCode;
 import com.lanbelor.ehr.base.common.patient.QueryError;
+import com.lanbelor.ehr.base.mapper.patient.EhrPatientMapper;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginHandler;
 import com.lanbelor.ehr.base.plugin.SHandlerExecRspRq;
 import com.lanbelor.ehr.base.plugin.adtSrc.AdtSrcPluginAccess;
@@ -828,7 +829,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
         if (XPID)
         {
             this._sendMsg(survivorPat,
-                          43,
+                          EhrPatientMapper.MSG_TYPE_A43_XPID_LINK_CHANGE,
                           affDomCfg,
                           null,
                           mrgReq.getPurposeOfTransaction(),
@@ -837,7 +838,7 @@ public class DblMng2Handler extends EhrBasePluginHandler<DblMngPluginCfg>
         else
         {
             this._sendMsg(survivorPat,
-                          40,
+                          EhrPatientMapper.MSG_TYPE_A40_MERGE,
                           affDomCfg,
                           reasonCode,
                           mrgReq.getPurposeOfTransaction(),

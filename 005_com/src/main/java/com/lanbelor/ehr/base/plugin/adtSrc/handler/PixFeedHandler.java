@@ -3,6 +3,7 @@ package com.lanbelor.ehr.base.plugin.adtSrc.handler;
 import com.lanbelor.codesystem.define.CodeSystemDef;
 import com.lanbelor.configuration.exception.ConfigurationException;
 import com.lanbelor.ehr.base.common.patient.HL7_NameTypeCode;
+import com.lanbelor.ehr.base.mapper.patient.EhrPatientMapper;
 import com.lanbelor.ehr.base.plugin.EhrBasePluginHandler;
 import com.lanbelor.ehr.base.plugin.SHandlerExecRsp;
 import com.lanbelor.ehr.base.plugin.SHandlerExecRspRq;
@@ -154,7 +155,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         TransactionTimer tt5 = ttUpd.addChild(ttUpd.getTransactionID() + "." + "_sendMsg");
         // The message type code is passed unchanged to PIX_PDQ_Connector. Insert, update, merge
         // and delete each pass a different code.
-        _sendMsg(pat, 28, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
+        _sendMsg(pat, EhrPatientMapper.MSG_TYPE_A28_ADDPATIENTINFO, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
         tt5.stopTimer("SUCCESS");
 
         // do a PDQ requery and send it to the client
@@ -199,7 +200,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
 
         // build and send HL7 message
         TransactionTimer tt5 = ttUpd.addChild(ttUpd.getTransactionID() + "." + "_sendMsg");
-        _sendMsg(pat, 31, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
+        _sendMsg(pat, EhrPatientMapper.MSG_TYPE_A31_UPDATEPATIENTINFO, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
         tt5.stopTimer("SUCCESS");
 
         // do a PDQ requery and send it to the client
@@ -265,7 +266,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
         // The donor patient reaches _sendMsg only through the survivor's ext object, so it must be
         // attached before the message is sent.
         survivorPat.setExtObj(donorPat);
-        _sendMsg(survivorPat, 40, affDomCfg, mrgReq.getPurposeOfTransaction(), t, mrgReq.getReasonCode());
+        _sendMsg(survivorPat, EhrPatientMapper.MSG_TYPE_A40_MERGE, affDomCfg, mrgReq.getPurposeOfTransaction(), t, mrgReq.getReasonCode());
 
         tt4.stopTimer("SUCCESS");
 
@@ -305,7 +306,7 @@ public class PixFeedHandler extends EhrBasePluginHandler<AdtSrcPluginCfg> {
 
         // build and send HL7 message
         TransactionTimer tt5 = ttDel.addChild(ttDel.getTransactionID() + "." + "_sendMsg");
-        _sendMsg(pat, 23, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
+        _sendMsg(pat, EhrPatientMapper.MSG_TYPE_A23_DELETEPATIENTRECORD, affDomCfg, patReq.getPurposeOfTransaction(), t, patReq.getReasonCode());
         tt5.stopTimer("SUCCESS");
 
         // no PDQ requery after a delete

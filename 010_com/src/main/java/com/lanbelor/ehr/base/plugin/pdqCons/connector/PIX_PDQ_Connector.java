@@ -10,6 +10,7 @@ import com.lanbelor.adapter.util.PixQID;
 import com.lanbelor.ehr.base.common.patient.QueryError;
 import com.lanbelor.ehr.base.common.patient.QueryErrorCode;
 import com.lanbelor.ehr.base.interfaces.EhrBaseUser;
+import com.lanbelor.ehr.base.mapper.patient.EhrPatientMapper;
 import com.lanbelor.ehr.base.plugin.pdqCons.mapper.EhrPatValidator;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
@@ -49,11 +50,11 @@ public class PIX_PDQ_Connector
   private static final HashMap<Integer, String> FEED_STRUCTURES = new HashMap<Integer, String>();
   static
   {
-    FEED_STRUCTURES.put(28, "ADT_A05");
-    FEED_STRUCTURES.put(31, "ADT_A05");
-    FEED_STRUCTURES.put(40, "ADT_A39");
-    FEED_STRUCTURES.put(23, "ADT_A21");
-    FEED_STRUCTURES.put(43, "ADT_A43");
+    FEED_STRUCTURES.put(EhrPatientMapper.MSG_TYPE_A28_ADDPATIENTINFO, "ADT_A05");
+    FEED_STRUCTURES.put(EhrPatientMapper.MSG_TYPE_A31_UPDATEPATIENTINFO, "ADT_A05");
+    FEED_STRUCTURES.put(EhrPatientMapper.MSG_TYPE_A40_MERGE, "ADT_A39");
+    FEED_STRUCTURES.put(EhrPatientMapper.MSG_TYPE_A23_DELETEPATIENTRECORD, "ADT_A21");
+    FEED_STRUCTURES.put(EhrPatientMapper.MSG_TYPE_A43_XPID_LINK_CHANGE, "ADT_A43");
   }
 
   // ================================================================ feed
@@ -89,7 +90,7 @@ public class PIX_PDQ_Connector
     sb.append("EVN|").append(event).append('|').append(_now()).append("||").append(_esc(reasonCode)).append('|')
       .append(_esc(usr == null ? null : usr.getUserID())).append('\r');
     sb.append(_pid(pat));
-    if (msgType == 40 || msgType == 43)
+    if (msgType == EhrPatientMapper.MSG_TYPE_A40_MERGE || msgType == EhrPatientMapper.MSG_TYPE_A43_XPID_LINK_CHANGE)
     {
       EhrPatientClientDto donor = (EhrPatientClientDto) pat.getExtObj();
       sb.append("MRG|").append(_cxList(donor.getPid())).append('\r');
