@@ -90,7 +90,6 @@ public class PixPdqStandIn implements ReceivingApplication<Message>
    {
       ctx = new DefaultHapiContext(new GenericModelClassFactory());
       ctx.setValidationContext(ValidationContextFactory.noValidation());
-      // its own threads: closing the context would otherwise end HAPI's shared default executor
       // its own threads: closing the context on stop must not stop HAPI's shared executor
       ctx.setExecutorService(java.util.concurrent.Executors.newCachedThreadPool());
       server = ctx.newServer(port, false);

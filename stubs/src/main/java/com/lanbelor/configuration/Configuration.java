@@ -100,8 +100,7 @@ public class Configuration
          Calendar[] range = new Calendar[fromTo.length];
          for (int i = 0; i < fromTo.length; i++)
          {
-            GregorianCalendar c = DatatypeFactory.newInstance().newXMLGregorianCalendar(fromTo[i].trim()).toGregorianCalendar();
-            range[i] = c;
+            range[i] = DatatypeFactory.newInstance().newXMLGregorianCalendar(fromTo[i].trim()).toGregorianCalendar();
          }
          return range;
       }

@@ -29,6 +29,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.bouncycastle.util.encoders.Hex;
+import org.dcm4che.dict.Tags;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -414,20 +415,20 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 	/** a key object selection (DICOM, explicit VR little endian) naming one instance of one series of one study */
 	private static byte[] kos(String patientId, String study, String series, String instance) throws Exception {
 		ByteArrayOutputStream sop = new ByteArrayOutputStream();
-		element(sop, 0x00081150, "UI", "1.2.840.10008.5.1.4.1.1.2");
-		element(sop, 0x00081155, "UI", instance);
+		element(sop, Tags.RefSOPClassUID, "UI", "1.2.840.10008.5.1.4.1.1.2");
+		element(sop, Tags.RefSOPInstanceUID, "UI", instance);
 		ByteArrayOutputStream ser = new ByteArrayOutputStream();
-		element(ser, 0x00080054, "AE", "ARCHIVE");
-		sequence(ser, 0x00081199, sop.toByteArray());
-		element(ser, 0x0020000E, "UI", series);
-		element(ser, 0x0040E011, "UI", "1.2.3.4.5.8");
+		element(ser, Tags.RetrieveAET, "AE", "ARCHIVE");
+		sequence(ser, Tags.RefSOPSeq, sop.toByteArray());
+		element(ser, Tags.SeriesInstanceUID, "UI", series);
+		element(ser, Tags.RetrieveLocationUID, "UI", "1.2.3.4.5.8");
 		ByteArrayOutputStream sty = new ByteArrayOutputStream();
-		sequence(sty, 0x00081115, ser.toByteArray());
-		element(sty, 0x0020000D, "UI", study);
+		sequence(sty, Tags.RefSeriesSeq, ser.toByteArray());
+		element(sty, Tags.StudyInstanceUID, "UI", study);
 		ByteArrayOutputStream ds = new ByteArrayOutputStream();
-		element(ds, 0x00100020, "LO", patientId);
-		element(ds, 0x0020000D, "UI", study);
-		sequence(ds, 0x0040A375, sty.toByteArray());
+		element(ds, Tags.PatientID, "LO", patientId);
+		element(ds, Tags.StudyInstanceUID, "UI", study);
+		sequence(ds, Tags.CurrentRequestedProcedureEvidenceSeq, sty.toByteArray());
 		return ds.toByteArray();
 	}
 

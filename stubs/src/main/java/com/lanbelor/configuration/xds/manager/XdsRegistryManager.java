@@ -6,13 +6,10 @@ import com.lanbelor.adapter.config.valuesloader.AdapterValuesLoaderFac;
 import com.lanbelor.configuration.exception.ConfigurationException;
 import com.lanbelor.configuration.xds.dataobjects.XdsRegistry;
 
-import org.w3c.dom.Element;
-
 public class XdsRegistryManager
 {
    public XdsRegistry getDeviceForDN(String dn) throws ConfigurationException
    {
-      Element e = AdapterValuesLoaderFac.deviceForDN("XdsRegistry", dn);
-      return new XdsRegistry(e);
+      return new XdsRegistry(AdapterValuesLoaderFac.deviceForDN("XdsRegistry", dn));
    }
 }

@@ -4,7 +4,6 @@
 // TCP on loopback (127.0.0.1, ports from 7800), or the one in the system property "ehr.groups.props".
 package com.lanbelor.groups.cluster.group;
 
-import java.util.Collection;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -101,9 +100,8 @@ public class Group implements RequestHandler, MembershipListener
          return new RspList();
       try
       {
-         Collection<Address> dst = destinations == null ? null : destinations;
          // a destination list is anycast: sent to those members only, not multicast to all
-         return dispatcher.castMessage(dst, msg, new RequestOptions(cast.getMode(), cast.getTimeout()).setAnycasting(dst != null));
+         return dispatcher.castMessage(destinations, msg, new RequestOptions(cast.getMode(), cast.getTimeout()).setAnycasting(destinations != null));
       }
       catch (Exception e)
       {
