@@ -394,7 +394,7 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
                             //in some instances the referenced document from objInput  (WorkflowAttachment) has no UUID. 
                             //so the document wasn't referenced to the XDW Folder! 
                             if (referencedDocument.getUUID() == null || referencedDocument.getUUID().length() == 0 || !referencedDocument.getUUID().startsWith("urn:uuid:")) {
-                                objTrans.addError("{3926} Sometimes documents aren't referenced to the XDW folder");
+                                objTrans.addError("Sometimes documents aren't referenced to the XDW folder");
                                 objTrans.addError("This is a strange behaviour because we try to move a document without uuid!");
                                 objTrans.addError("We have " + objDocumentList.size() + " input documents to move.");
                                 objTrans.addError("This is the " + counter + " document.");
@@ -429,7 +429,7 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
                             //in some instances the referenced document from objOutput  (WorkflowAttachment) has no UUID. 
                             //so the document wasn't referenced to the XDW Folder! 
                             if (referencedDocument.getUUID() == null || referencedDocument.getUUID().length() == 0 || !referencedDocument.getUUID().startsWith("urn:uuid:")) {
-                                objTrans.addError("{3926} Sometimes documents aren't referenced to the XDW folder");
+                                objTrans.addError("Sometimes documents aren't referenced to the XDW folder");
                                 objTrans.addError("This is a strange behaviour because we try to move a document without uuid!");
                                 objTrans.addError("We have " + objDocumentList.size() + " output documents to move.");
                                 objTrans.addError("This is the " + counter + " document.");
