@@ -11,6 +11,7 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,6 +29,7 @@ import com.lanbelor.ehr.base.plugin.dblmng.data.DblMngQueryMode;
 import com.lanbelor.ehr.base.plugin.dblmng.data.DblMngQueryRq;
 import com.lanbelor.ehr.base.plugin.dblmng.data.DblMngRq;
 import com.lanbelor.ehr.base.plugin.dblmng.data.DetailPatient;
+import com.lanbelor.ehr.base.plugin.dblmng.worker.DblMngReportAfterQueryFilter;
 import com.lanbelor.ehr.base.plugin.reporting.ReportingPluginAccess;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportDeleteRq;
 import com.lanbelor.ehr.base.plugin.reporting.data.ReportListRq;
@@ -43,7 +45,9 @@ import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
+import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.log.base.Action;
 
 import ca.uhn.hl7v2.DefaultHapiContext;
 import ca.uhn.hl7v2.HapiContext;
@@ -268,6 +272,16 @@ class DuplicatePatientsTest {
 		get.setStoreFor(ReportStoreFor.DBLMNG);
 		get.setReportId(made.getReportId());
 		assertEquals("_DblMngPairReport_notFiltered.pdf", ((ReportingPluginAccess) session.getPluginAccess("ReportingPlugin")).retrieveReport(get).getFileName());
+	}
+
+	@Test
+	void leftoverReportKeepsEveryDuplicateOfAPatient() throws Exception {
+		DetailPatient d = new DetailPatient();
+		d.setSelectedPatient(filter("Selected"));
+		d.setDuplicatePatients(new ArrayList<EhrPatientClientDto>(List.of(filter("First"), filter("Second"))));
+		Transaction t = new Transaction(Action.EHR_SESS_START, "report test", EhrTestHost.APPL);
+		List<DetailPatient> left = new DblMngReportAfterQueryFilter(t).getFilterNonSurviorsList(new ArrayList<DetailPatient>(List.of(d)));
+		assertEquals(2, left.get(0).getDuplicatePatients().size());
 	}
 
 	@Test

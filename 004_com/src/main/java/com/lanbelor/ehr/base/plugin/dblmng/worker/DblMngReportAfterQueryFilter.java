@@ -99,12 +99,12 @@ public class DblMngReportAfterQueryFilter {
                     if (isMatching(filter, selPat, dblPat)) {
                         oneDblPatMatching = true;
                         newListDblPat.add(dblPat);
-                        // The flag is set inside the loop. A later duplicate of the same selected
-                        // patient is therefore checked against an already flagged selected
-                        // patient, which matters for ExtObj2 filters.
-                        _markFilterSurvivor(selPat, dblPat);
                     }
                 }
+                // The flags are set after the loop, so every duplicate of the selected patient is
+                // checked against the patient as it came in, which matters for ExtObj2 filters.
+                for (EhrPatientClientDto dblPat : newListDblPat)
+                    _markFilterSurvivor(selPat, dblPat);
             }
             // The declared same/different and linked lists are carried over as they are; only the
             // duplicate list is narrowed.
