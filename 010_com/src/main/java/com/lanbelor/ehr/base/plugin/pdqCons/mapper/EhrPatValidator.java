@@ -160,13 +160,13 @@ public class EhrPatValidator implements EhrPatValidatorI
 				String remoteSubmitXdsDom = EhrBaseCodeSystemTool.getDomainIDForCountry(countryOfPat, Domain.DomainType.XDS);
 				t.addFine("EhrPatValidator.flagEhrPidType: remoteSubmitXdsDom= "+remoteSubmitXdsDom);
 
-				// domID must not be null here. A country with no PI or XDS domain just leaves that
-				// flag unset.
-				if (domID.equals(remoteSubmitPIDom))
+				// A PID with only a namespace, or a country with no PI or XDS domain, just leaves
+				// that flag unset.
+				if (domID != null && domID.equals(remoteSubmitPIDom))
 				{
 					pid.setFlagRemotePIPID();
 				}
-				if (domID.equals(remoteSubmitXdsDom))
+				if (domID != null && domID.equals(remoteSubmitXdsDom))
 				{
 					pid.setFlagRemoteXdsPID();
 				}
