@@ -58,15 +58,15 @@ public interface EhrRS_Archive extends RemoteService {
 
 
     public static class Util {
-        private static EhrRS_Archive instance;
+        private static EhrRS_ArchiveAsync instance;
 
         /**
          * Creates the instance on the first call and hands the same object to every later caller.
          * No lock guards the null check, since client code runs on one browser thread.
          */
-        public static EhrRS_Archive getInstance() {
+        public static EhrRS_ArchiveAsync getInstance() {
             if (instance == null) {
-                instance = (EhrRS_Archive) GWT.create(EhrRS_Archive.class);
+                instance = (EhrRS_ArchiveAsync) GWT.create(EhrRS_Archive.class);
             }
             return instance;
         }
