@@ -102,7 +102,7 @@ public class AdtMsgBuilder {
 		sb.append("EVN|").append(event).append('|').append(now).append("||").append(esc(reasonCode)).append('|').append(esc(usr)).append('\r');
 		appendPid(sb, pat);
 		if (pat.getProtectionIndicator() != null) {
-			sb.append("PD1|||||||||||").append(vip(pat.getProtectionIndicator())).append('\r');
+			sb.append("PD1|||||||||||").append(esc(pat.getProtectionIndicator())).append('\r');
 		}
 		if (prior != null) {
 			sb.append("MRG|").append(ids(prior.getPix())).append('\r');
@@ -209,13 +209,6 @@ public class AdtMsgBuilder {
 
 	private static String yn(Boolean b) {
 		return b == null ? null : (b ? "Y" : "N");
-	}
-
-	/** PD1-12: "Y" for a VIP, "N" for a patient who is not one */
-	private static String vip(String protectionIndicator) {
-		if ("VIP".equals(protectionIndicator)) return "Y";
-		if ("NOVIP".equals(protectionIndicator)) return "N";
-		return esc(protectionIndicator);
 	}
 
 	/** HL7 v2 escapes for the delimiters |^~\& */

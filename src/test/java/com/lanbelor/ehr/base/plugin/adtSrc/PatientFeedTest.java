@@ -27,6 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import com.lanbelor.ehr.base.common.cs.EhrDomain;
 import com.lanbelor.ehr.base.loader.LoaderServlet;
+import com.lanbelor.ehr.base.mapper.patient.EhrPatientMapper;
 import com.lanbelor.ehr.base.plugin.adtSrc.data.EhrAdtInfoRsp;
 import com.lanbelor.ehr.base.plugin.adtSrc.data.EhrAdtPidReq;
 import com.lanbelor.ehr.base.plugin.adtSrc.data.EhrMergePatientReq;
@@ -41,8 +42,13 @@ import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatIdRsp;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRq;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
 import com.lanbelor.ehr.test.EhrTestHost;
+import com.melvitro.archive.log.ArchiveLogMessage;
+import com.melvitro.archive.log.transaction.Transaction;
 import com.melvitro.cldtoehr.pat.EhrPIDClientDto;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
+import com.melvitro.cldtoehr.pat.ProtectionIndicator;
+import com.melvitro.dto.pix.PixPatientDto;
+import com.melvitro.log.base.Action;
 
 import stubs.pixpdq.PixPdqStandIn;
 
@@ -216,5 +222,15 @@ class PatientFeedTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	void protectionIndicatorKeptThroughThePatientDatabaseMapping() throws Exception {
+		EhrPatientClientDto vip = patient("Vip", "Vera");
+		vip.setProtectionIndicator(ProtectionIndicator.VIP.name());
+		ArchiveLogMessage log = new Transaction(Action.EHR_SESS_START, "mapping test", EhrTestHost.APPL).getLog();
+		PixPatientDto db = EhrPatientMapper.mapEhrPat(vip, log);
+		assertEquals("Y", db.getProtectionIndicator());
+		assertEquals(ProtectionIndicator.VIP.name(), EhrPatientMapper.mapPixPat(db, null, log).getProtectionIndicator());
 	}
 }

@@ -715,14 +715,14 @@ public abstract class EhrPatientMapper {
 	}
 
 	/**
-	 * The input is checked against the ProtectionIndicator constant names and returned unchanged
-	 * when it matches. An unknown name throws IllegalArgumentException.
+	 * Maps the name of a ProtectionIndicator constant to the v2 code Y or N. An unknown name
+	 * throws IllegalArgumentException.
 	 */
 	private static String _mapProtectionIndicatorClDtoToDbDto(String v3ProtInd) {
 		if (v3ProtInd == null)
 			return null;
 
-		return ProtectionIndicator.valueOf(v3ProtInd).name();
+		return ProtectionIndicator.valueOf(v3ProtInd) == ProtectionIndicator.VIP ? "Y" : "N";
 	}
 
 }
