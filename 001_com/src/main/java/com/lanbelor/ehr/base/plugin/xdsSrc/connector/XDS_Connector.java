@@ -194,14 +194,14 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSrcConnCfg.getXdsSourceDevice(), t.getLog() );
 
-        soap_communication_data = imp.importData( ap, mc, sDocs, endpoint, submitRequest.getHomeCommunityID() );
+        soap_communication_data.set( imp.importData( ap, mc, sDocs, endpoint, submitRequest.getHomeCommunityID() ) );
 
         if( !imp.isSubmitSuccess() )
         {
             if( imp.getSoapConnEx() == null )
             {
                 EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "SUBMIT_FAILED" );
-                ee.setSoapErrorString( soap_communication_data );
+                ee.setSoapErrorString( soap_communication_data.get() );
                 throw ee;
             }
             else
@@ -414,14 +414,14 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSrcConnCfg.getXdsSourceDevice(), t.getLog() );
 
-        soap_communication_data = imp.importData( ap, mc, new SourceDocument[] { sd }, endpoint, null );
+        soap_communication_data.set( imp.importData( ap, mc, new SourceDocument[] { sd }, endpoint, null ) );
 
         if( !imp.isSubmitSuccess() )
         {
             if( imp.getSoapConnEx() == null )
             {
                 EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "SUBMIT_FAILED" );
-                ee.setSoapErrorString( soap_communication_data );
+                ee.setSoapErrorString( soap_communication_data.get() );
                 throw ee;
             }
             else
@@ -516,14 +516,14 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( source, t.getLog() );
         
-        soap_communication_data = imp.importData( ap, mc, new SourceDocument[] { sd }, endpoint, null );
+        soap_communication_data.set( imp.importData( ap, mc, new SourceDocument[] { sd }, endpoint, null ) );
 
         if( !imp.isSubmitSuccess() )
         {
             if( imp.getSoapConnEx() == null )
             {
                 EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "SUBMIT_FAILED" );
-                ee.setSoapErrorString( soap_communication_data );
+                ee.setSoapErrorString( soap_communication_data.get() );
                 throw ee;
             }
             else
@@ -531,11 +531,11 @@ public abstract class XDS_Connector
         }
     }
 
-    private static String soap_communication_data = null;
+    private static final ThreadLocal<String> soap_communication_data = new ThreadLocal<String>();
     
     public static String getSoapCommunicationData()
     {
-        return soap_communication_data;
+        return soap_communication_data.get();
     }
     
     public static void moveDoc( Hl7PatId localPatId,
@@ -584,14 +584,14 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSrcConnCfg.getXdsSourceDevice(), t.getLog() );
 
-        soap_communication_data = imp.importData( ap, mc, null, endpoint, null );
+        soap_communication_data.set( imp.importData( ap, mc, null, endpoint, null ) );
 
         if( !imp.isSubmitSuccess() )
         {
             if( imp.getSoapConnEx() == null )
             {
                 EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "MOVE_FAILED" );
-                ee.setSoapErrorString( soap_communication_data );
+                ee.setSoapErrorString( soap_communication_data.get() );
                 throw ee;
             }
             else
@@ -610,12 +610,12 @@ public abstract class XDS_Connector
         
         XdsImporter imp = new XdsImporter( xdsSrcConnCfg.getXdsSourceDevice(), t.getLog() );
 
-        soap_communication_data = imp.deleteData( ap, xdsXml, endpoint );
+        soap_communication_data.set( imp.deleteData( ap, xdsXml, endpoint ) );
         
         if( !imp.isSubmitSuccess() ) 
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "DELETE_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
@@ -656,12 +656,12 @@ public abstract class XDS_Connector
         
         XdsImporter imp = new XdsImporter( xdsSource, t.getLog() );
 
-        soap_communication_data = imp.updateMetadata( ap, xdsApprove, endpoint );
+        soap_communication_data.set( imp.updateMetadata( ap, xdsApprove, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "APPROVE_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
@@ -684,12 +684,12 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSource, t.getLog() );
 
-        soap_communication_data = imp.updateMetadata( ap, xdsUpdate, endpoint );
+        soap_communication_data.set( imp.updateMetadata( ap, xdsUpdate, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "UPDATE_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
@@ -792,12 +792,12 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSource, t.getLog() );
 
-        soap_communication_data = imp.updateMetadata( ap, xdsUpdate, endpoint );
+        soap_communication_data.set( imp.updateMetadata( ap, xdsUpdate, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "UPDATE_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
 
@@ -874,12 +874,12 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSource, t.getLog() );
 
-        soap_communication_data = imp.updateMetadata( ap, xdsAssociation, endpoint );
+        soap_communication_data.set( imp.updateMetadata( ap, xdsAssociation, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "UPDATE_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
@@ -903,12 +903,12 @@ public abstract class XDS_Connector
 
         XdsImporter imp = new XdsImporter( xdsSource, t.getLog() );
 
-        soap_communication_data = imp.updateMetadata( ap, xdsLink, endpoint );
+        soap_communication_data.set( imp.updateMetadata( ap, xdsLink, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "LINK_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
@@ -941,12 +941,12 @@ public abstract class XDS_Connector
     {
         XdsImporter imp = new XdsImporter( xdsSrcConnCfg.getXdsSourceDevice(), t.getLog() );
 
-        soap_communication_data = imp.importXdm( audit, submit_request, documents, endpoint );
+        soap_communication_data.set( imp.importXdm( audit, submit_request, documents, endpoint ) );
         
         if( !imp.isSubmitSuccess() )
         {
             EhrException ee = new EhrException( EhrExceptionCode.XDSSRC, "XDM_FAILED" );
-            ee.setSoapErrorString( soap_communication_data );
+            ee.setSoapErrorString( soap_communication_data.get() );
             throw ee;
         }
     }
