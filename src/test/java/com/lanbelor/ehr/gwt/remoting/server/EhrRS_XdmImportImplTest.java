@@ -31,6 +31,8 @@ import com.lanbelor.ehr.base.plugin.xdm.request.XdmImportPatientContentRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientContentOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmPatientOnMediaRequest;
 import com.lanbelor.ehr.base.plugin.xdm.request.XdmUploadRequest;
+import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
+import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcApRpReq;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.test.EhrTestHost;
 import com.lanbelor.security.cryptographie.den.DENEncryption;
@@ -40,6 +42,8 @@ import com.lanbelor.xds.source.metadata.MetadataCreator;
 import com.lanbelor.xml.writer.XmlSerializer;
 import com.melvitro.cldtoehr.pat.EhrPatientClientDto;
 import com.melvitro.cldtoehr.xds.DocumentClientDto;
+import com.melvitro.cldtoehr.xds.SourceSubmissionClientDto;
+import com.melvitro.cldtoehr.xds.SubmissionSetClientDto;
 
 /**
  * XDM media export and import through EhrRS_XdmExportImpl, EhrRS_XdmImportImpl and the import
@@ -57,28 +61,8 @@ class EhrRS_XdmImportImplTest extends XdsTestPatients {
 	@Test
 	void exportedMediaImportedForAnotherPatient() throws Exception {
 		EhrPatientClientDto exporter = XdsTestPatients.submit(session, XdsTestPatients.fedPatient(hs, session, "Exporter"), "first report", "second report");
-		XdmExportContentRequest ex = new XdmExportContentRequest();
-		ex.setPatient(exporter);
-		ex.setDocuments(XdsTestPatients.query(hs, exporter));
-		XdmExportContentResponse exported = EhrTestHost.bind(new EhrRS_XdmExportImpl(), hs).exportPatientContent(ex);
-		assertTrue(exported.getDownloadUri().startsWith("LoaderServlet?Act=xdmDownload&"), exported.getDownloadUri());
-		Map<String, String[]> params = new HashMap<String, String[]>();
-		for (String p : exported.getDownloadUri().substring(exported.getDownloadUri().indexOf('?') + 1).split("&"))
-			params.put(p.split("=")[0], new String[] { URLDecoder.decode(p.split("=")[1], "UTF-8") });
-		ByteArrayOutputStream media = new ByteArrayOutputStream();
-		LoaderData download = new LoaderData() {
-			public void onSetContentType(String type) {
-			}
-
-			public void onSetFileName(String fileName) {
-			}
-		};
-		download.setRequestParameterMap(params);
-		download.setOutStream(media);
-		session.getServletExecuter("xdmDownload", null).executeServletRequest(download, session, null);
-
 		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
-		String dir = upload("media.zip", media.toByteArray());
+		String dir = upload("media.zip", exported(exporter, XdsTestPatients.query(hs, exporter)));
 		XdmPatientOnMediaRequest onMedia = new XdmPatientOnMediaRequest();
 		onMedia.setDirectoryID(dir);
 		List<EhrPatientClientDto> patients = rs.getPatientOnMedia(onMedia).getPatients();
@@ -101,6 +85,36 @@ class EhrRS_XdmImportImplTest extends XdsTestPatients {
 		assertEquals(2, stored.size());
 		for (DocumentItem d : stored)
 			assertEquals(d.getName(), new String(xds.getStore().retrieve("1.2.3.4.5.8", d.getUniqueID()).getContent(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void appendedDocumentImportedUnderItsImportedParent() throws Exception {
+		EhrPatientClientDto exporter = XdsTestPatients.submit(session, XdsTestPatients.fedPatient(hs, session, "Appender"), "report");
+		SourceSubmissionClientDto addendum = new SourceSubmissionClientDto();
+		addendum.setDocuments(new ArrayList<DocumentClientDto>(List.of(XdsTestPatients.doc("addendum"))));
+		addendum.setSubmissionSet(new SubmissionSetClientDto());
+		addendum.getSubmissionSet().setName("addendum");
+		addendum.getSubmissionSet().setContentTypeCode(XdsTestPatients.code("11488-4", "Consult note"));
+		((XdsSrcPluginAccess) session.getPluginAccess("XdsSrcPlugin")).append(new XdsSrcApRpReq(exporter, XdsTestPatients.query(hs, exporter).get(0), addendum));
+
+		EhrRS_XdmImportImpl rs = EhrTestHost.bind(new EhrRS_XdmImportImpl(), hs);
+		XdmPatientOnMediaRequest onMediaRq = new XdmPatientOnMediaRequest();
+		// the report is exported with its addendum as child, and so the media lists it
+		onMediaRq.setDirectoryID(upload("appended.zip", exported(exporter, List.of(XdsTestPatients.query(hs, exporter).stream().filter(d -> d.getName().equals("report")).findFirst().orElseThrow()))));
+		XdmPatientContentOnMediaRequest content = new XdmPatientContentOnMediaRequest();
+		content.setDirectoryID(onMediaRq.getDirectoryID());
+		content.setPatientOnMedia(rs.getPatientOnMedia(onMediaRq).getPatients().get(0));
+		List<DocumentClientDto> onMedia = rs.getPatientContentOnMedia(content).getPatientContent().getDocuments();
+		DocumentClientDto parent = onMedia.stream().filter(d -> d.getName().equals("report")).findFirst().orElseThrow();
+		XdmImportPatientContentRequest imp = new XdmImportPatientContentRequest();
+		imp.setDirectoryID(content.getDirectoryID());
+		imp.setPatientOnSystem(XdsTestPatients.fedPatient(hs, session, "Appended"));
+		imp.setDocuments(new DocumentClientDto[] { parent });
+		EhrPatientClientDto importer = rs.importPatientContentFromMedia(imp).getPatient();
+
+		Map<String, DocumentItem> stored = xds.getStore().findDocuments(XdsTestPatients.xdsPid(importer)).getDocuments().stream()
+				.collect(Collectors.toMap(DocumentItem::getName, d -> d));
+		assertEquals(stored.get("report").getUUID(), stored.get("addendum").getParentDocumentID());
 	}
 
 	@Test
@@ -132,6 +146,30 @@ class EhrRS_XdmImportImplTest extends XdsTestPatients {
 	}
 
 	// ------------------------------------------------------------------
+
+	/** the patient's documents exported to a media (zip), as the download of the export gives it */
+	private static byte[] exported(EhrPatientClientDto exporter, List<DocumentClientDto> docs) throws Exception {
+		XdmExportContentRequest ex = new XdmExportContentRequest();
+		ex.setPatient(exporter);
+		ex.setDocuments(docs);
+		XdmExportContentResponse exported = EhrTestHost.bind(new EhrRS_XdmExportImpl(), hs).exportPatientContent(ex);
+		assertTrue(exported.getDownloadUri().startsWith("LoaderServlet?Act=xdmDownload&"), exported.getDownloadUri());
+		Map<String, String[]> params = new HashMap<String, String[]>();
+		for (String p : exported.getDownloadUri().substring(exported.getDownloadUri().indexOf('?') + 1).split("&"))
+			params.put(p.split("=")[0], new String[] { URLDecoder.decode(p.split("=")[1], "UTF-8") });
+		ByteArrayOutputStream media = new ByteArrayOutputStream();
+		LoaderData download = new LoaderData() {
+			public void onSetContentType(String type) {
+			}
+
+			public void onSetFileName(String fileName) {
+			}
+		};
+		download.setRequestParameterMap(params);
+		download.setOutStream(media);
+		session.getServletExecuter("xdmDownload", null).executeServletRequest(download, session, null);
+		return media.toByteArray();
+	}
 
 	private static String upload(String name, byte[] zip) throws Exception {
 		XdmUploadRequest up = new XdmUploadRequest();

@@ -998,7 +998,7 @@ public class XdmImportHandler extends EhrBasePluginHandler<XdmImportPluginCfg>{
 						
 						if (documentClientDTOs[k].getChildDocuments() != null)
 						{
-							findDocuments (subsets, null, document, (DocumentClientDto[])documentClientDTOs[k].getChildDocuments().toArray(new DocumentClientDto[0]), submit_object_requests, source_document_items, source_id, patient_id);
+							findDocuments (subsets, null, new DocumentItem(documentUUID), (DocumentClientDto[])documentClientDTOs[k].getChildDocuments().toArray(new DocumentClientDto[0]), submit_object_requests, source_document_items, source_id, patient_id);
 						}
 					}
 				}
