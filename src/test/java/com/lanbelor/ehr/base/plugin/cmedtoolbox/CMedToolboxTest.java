@@ -100,9 +100,9 @@ class CMedToolboxTest {
 	@Test
 	void htmlWithoutBaseIsConvertedToPdf() throws Exception {
 		Document html = XMLConverter.convertStringToXMLDocument("<html><head><title>t</title></head><body><p>Hello</p></body></html>");
-		byte[] bytes = Base64.getMimeDecoder().decode(
-				toolbox.convertHtmlToPdf(new CMedToolboxConvertHtmlToPdfRq(html), transaction()).getDataAsB64());
-		assertEquals(1, new PdfReader(bytes).getNumberOfPages());
+		CMedToolboxConvertHtmlToPdfRsp pdf = toolbox.convertHtmlToPdf(new CMedToolboxConvertHtmlToPdfRq(html), transaction());
+		assertEquals(1, new PdfReader(Base64.getMimeDecoder().decode(pdf.getDataAsB64())).getNumberOfPages());
+		assertTrue(pdf.getData().stream().allMatch(b -> b >= 0 && b <= 255), "the PDF's bytes as 0 to 255");
 	}
 
 	@Test

@@ -43,9 +43,7 @@ public class OutputStreamToIntVectorAdapter extends OutputStream {
 	public void write(byte[] b, int off, int len) throws IOException {
 		int end = off + len;
 		for(int pos = off; pos < end; pos++){
-			// Array bytes are sign-extended, so 0xFF is stored as -1. write(int) stores its
-			// argument unchanged, for example 255.
-			content.add(new Integer(b[pos]));
+			content.add(new Integer(b[pos] & 0xFF));
 		}
 		
 	}
@@ -54,7 +52,7 @@ public class OutputStreamToIntVectorAdapter extends OutputStream {
 	public void write(byte[] b) throws IOException {
 		int end =b.length;
 		for(int pos = 0; pos < end; pos++){
-			content.add(new Integer(b[pos]));
+			content.add(new Integer(b[pos] & 0xFF));
 		}
 		
 	}
