@@ -112,6 +112,7 @@ class CMedToolboxTest {
 
 		String text = html.toString();
 		assertTrue(text.contains("Bob Smith"), text);
+		assertTrue(text.contains("http://localhost:8080/CMedAdministration/ccrviewer/\""), text);
 		assertTrue(text.contains("<li>Asthma</li>"), text);
 	}
 

@@ -51,7 +51,6 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 	private String strDefaultDateTimeFormat;
 	private boolean bolHouseNumberBeforeStreetName;
 
-	private String strCcrViewerVersionId;
 	private String strCommonResourcesBaseFilePath;
 
 	/**
@@ -387,8 +386,7 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 	 * @return The base path parameter.
 	 */
 	public String invokeFunction_getParameterBasePath() {
-		return strCCRViewerBaseFilePath +
-				File.separator + strCcrViewerVersionId + File.separator;
+		return strCCRViewerBaseFilePath + File.separator;
 	}
 
 	/**
@@ -398,8 +396,7 @@ public class CMedToolboxRenderCcrToHtmlHandler implements InvokeFunctions {
 	 * @throws ConfigurationException
 	 */
 	public String invokeFunction_getParameterBaseUri() throws ConfigurationException {
-		return strBaseUri + "/CMedAdministration/ccrviewer/" +
-				strCcrViewerVersionId + "/";
+		return strBaseUri + "/CMedAdministration/ccrviewer/";
 	}
 
 	/**
