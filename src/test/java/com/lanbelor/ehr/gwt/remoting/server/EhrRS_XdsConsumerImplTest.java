@@ -2,6 +2,7 @@ package com.lanbelor.ehr.gwt.remoting.server;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -60,6 +61,7 @@ import com.lanbelor.ehr.base.plugin.xdsCons.worker.EhrXdsRetrieveListener;
 import com.lanbelor.ehr.base.plugin.xdsSrc.XdsSrcPluginAccess;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsCertificateUploadRequest;
 import com.lanbelor.ehr.base.plugin.xdsSrc.data.XdsSrcSubmitReq;
+import com.lanbelor.ehr.base.session.EhrApplication;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.transfer.pixpat.EhrPatientRsp;
@@ -142,6 +144,20 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 		assertEquals("LoaderServlet?Act=loadPreLoadedDoc&dataStoreId=" + rsp.getStoreID(), rsp.getPreRetrDocLoadUri());
 		assertEquals(false, rsp.isEncrypted());
 		assertEquals("discharge letter", new String(loaded(session.getSessionId(), rsp.getPreRetrDocLoadUri(), "text/plain"), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void keptDocumentGoesWithItsSession() throws Exception {
+		HttpSession otherHs = EhrTestHost.httpSession();
+		EhrSessionBase other = EhrTestHost.signIn(otherHs, "bob", "Clinic");
+		DocumentClientDto d = query(submit(fedPatient("Kept"), doc("kept letter", "text/plain"))).get(0);
+		String storeID = EhrTestHost.bind(new EhrRS_XdsConsumerImpl(), otherHs).preRetrieveDocument(new EhrXdsRetrReq(d)).getStoreID();
+		DataStorePluginAccess ds = (DataStorePluginAccess) other.getPluginAccess("DataStorePlugin");
+		SDSReadRq read = new SDSReadRq(ds.getSessionArea(), storeID);
+		assertNotNull(ds.readData(read));
+
+		EhrApplication.getInstance().destroyEhrSession(other.getSessionId());
+		assertNull(ds.readData(read));
 	}
 
 	@Test

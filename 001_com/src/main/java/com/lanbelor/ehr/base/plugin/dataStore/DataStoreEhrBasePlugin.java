@@ -19,6 +19,7 @@ import com.lanbelor.ehr.base.plugin.dataStore.data.SDSStoreRsp;
 import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSFsBehavior;
 import com.lanbelor.ehr.base.plugin.dataStore.data.store.SDSRetrieveListener;
 import com.lanbelor.ehr.base.session.EhrSessionBase;
+import com.lanbelor.ehr.base.session.EhrSessionBaseListener;
 import com.lanbelor.ehr.shared.exception.EhrException;
 import com.lanbelor.ehr.shared.exception.EhrExceptionCode;
 import com.melvitro.archive.log.transaction.Transaction;
@@ -27,16 +28,31 @@ import com.melvitro.archive.log.transaction.Transaction;
  * The data store: objects kept in memory (SDSMemBehavior) or, with SDSFsBehavior, written to files
  * below the folder of the system property ehr.datastore.dir (default: the temporary folder), in
  * sub-folders made of the store id's first characters. A stream is kept as its bytes and handed back
- * as stream; any other object is handed back as object.
+ * as stream; any other object is handed back as object. What the session's area holds is dropped, and
+ * its files deleted, when the session is destroyed.
  */
 // @PACKAGEACCESS
-final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> implements DataStorePluginAccess {
+final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> implements DataStorePluginAccess, EhrSessionBaseListener {
 
 	private static final Map<String, Object> MEMORY = new ConcurrentHashMap<String, Object>();
 
 	// @PACKAGEACCESS
 	DataStoreEhrBasePlugin(EhrSessionBase session) throws Exception {
 		super(new DataStorePluginCfg(), session);
+		session.addSessionListener(this);
+	}
+
+	public void beforeDestroySession(EhrSessionBase session) {
+	}
+
+	public void afterDestroySession(EhrSessionBase session) {
+		String area = key("session_" + session.getSessionId(), "");
+		for (String key : MEMORY.keySet())
+			if (key.startsWith(area)) {
+				Object obj = MEMORY.remove(key);
+				if (obj instanceof File)
+					((File) obj).delete();
+			}
 	}
 
 	public String getPluginName() {
