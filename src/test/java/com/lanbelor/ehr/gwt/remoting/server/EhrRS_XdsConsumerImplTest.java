@@ -2,6 +2,7 @@ package com.lanbelor.ehr.gwt.remoting.server;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -158,6 +159,20 @@ class EhrRS_XdsConsumerImplTest extends XdsTestPatients {
 
 		EhrApplication.getInstance().destroyEhrSession(other.getSessionId());
 		assertNull(ds.readData(read));
+	}
+
+	@Test
+	void localDocumentsAreNotRemoteWhereRemoteSubmitIsAllowed(@TempDir Path cfg) throws Exception {
+		EhrPatientClientDto pat = submit(fedPatient("Open"), doc("open letter", "text/plain"));
+		EhrTestHost.orgConfiguration(cfg, "OpenClinic", "EhrBase_AffinityDomainPlugin.xml",
+				"<Configuration><Node name=\"AFFINITY-DOMAIN\"><Node name=\"XDS\"><Value key=\"allowRemoteSubmit\">true</Value></Node></Node></Configuration>");
+		try {
+			HttpSession open = EhrTestHost.httpSession();
+			EhrTestHost.signIn(open, "bob", "OpenClinic");
+			assertFalse(XdsTestPatients.query(open, pat).get(0).isFlagRemoteDocSet());
+		} finally {
+			System.clearProperty("ehr.config.dir");
+		}
 	}
 
 	@Test

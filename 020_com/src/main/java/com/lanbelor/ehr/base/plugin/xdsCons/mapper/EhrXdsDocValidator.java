@@ -82,7 +82,7 @@ public class EhrXdsDocValidator implements EhrXdsDocValidatorI
         docXdsDomain.length() == 0 )
         throw new Exception( "NO_XDS_DOMAIN_FOUND" );
     boolean xdsDomMatch = docXdsDomain.equals( _locXdsDom );
-    boolean workDomMatch = false;
+    boolean workDomMatch = true;
 
     if( _locWorkDom != null )
     {
