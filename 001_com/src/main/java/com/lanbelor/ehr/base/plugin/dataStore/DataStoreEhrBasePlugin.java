@@ -46,7 +46,7 @@ final class DataStoreEhrBasePlugin extends EhrBasePlugin<DataStorePluginCfg> imp
 	}
 
 	public void afterDestroySession(EhrSessionBase session) {
-		String area = key("session_" + session.getSessionId(), "");
+		String area = key(getSessionArea(), "");
 		for (String key : MEMORY.keySet())
 			if (key.startsWith(area)) {
 				Object obj = MEMORY.remove(key);
