@@ -137,7 +137,8 @@ public abstract class EhrConfigBase {
      * _ldapCfg is null and a cache miss fails.
      */
     public String getStringValueFor(CfgKeyDefine cfgKeyDefine, boolean translate) throws ConfigurationException{
-      String val = (String) _cachedCfgs.get((translate ? "STR_" : "STRRAW_")+cfgKeyDefine.getUniqueId());
+      String cacheKey = (translate ? "STR_" : "STRRAW_")+cfgKeyDefine.getUniqueId();
+      String val = (String) _cachedCfgs.get(cacheKey);
       if (val == null) {
         ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from xml");
         val = _ldapCfg.getStringValue(cfgKeyDefine.getGrandParent(), cfgKeyDefine.getParent(), cfgKeyDefine.getKey());
@@ -145,7 +146,7 @@ public abstract class EhrConfigBase {
           ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") ORI. VALUE -> "+val);
           val = CfgMapper.rplc(val);
         }
-        _cachedCfgs.put((translate ? "STR_" : "STRRAW_")+cfgKeyDefine.getUniqueId(), val);
+        _cachedCfgs.put(cacheKey, val);
       } else {
         ehrLog.debug("EhrConfigBase", "getStringValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from Cache");
       }
@@ -190,7 +191,8 @@ public abstract class EhrConfigBase {
      * translated and untranslated arrays are cached under separate keys.
      */
     public String[] getStrgArrayValueFor(CfgKeyDefine cfgKeyDefine, boolean translate) throws ConfigurationException{
-      String[] val = (String[])_cachedCfgs.get((translate ? "STRA_" : "STRARAW_")+cfgKeyDefine.getUniqueId());
+      String cacheKey = (translate ? "STRA_" : "STRARAW_")+cfgKeyDefine.getUniqueId();
+      String[] val = (String[])_cachedCfgs.get(cacheKey);
       if (val == null) {
         ehrLog.debug("EhrConfigBase", "getStrgArrayValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from xml");
         val = _ldapCfg.getStringMultiValue(cfgKeyDefine.getGrandParent(), cfgKeyDefine.getParent(), cfgKeyDefine.getKey());
@@ -200,7 +202,7 @@ public abstract class EhrConfigBase {
             val[i]=CfgMapper.rplc(val[i]);
           }
         }
-        _cachedCfgs.put((translate ? "STRA_" : "STRARAW_")+cfgKeyDefine.getUniqueId(), val);
+        _cachedCfgs.put(cacheKey, val);
       } else {
         ehrLog.debug("EhrConfigBase", "getStrgArrayValueFor", "Key ("+cfgKeyDefine+") for "+_cfgInstanceName+" comes from Cache");
       }
