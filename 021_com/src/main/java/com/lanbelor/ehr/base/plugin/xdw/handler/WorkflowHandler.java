@@ -575,6 +575,13 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
     
 
     /**
+     * the language of the user's locale for code system lookups, "en" when the user has no locale
+     */
+    private String getUserLanguage() {
+        return getSession().getUsr().getLocale() != null ? getSession().getUsr().getLocale().getLanguage() : "en";
+    }
+
+    /**
      * getWorkflowDefinitionTitle
      * 
      * @param objWorkflow
@@ -604,7 +611,7 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
                 // query xdw code system for workflow definition item - get title 
                 Code objWorkflowDefinitionItem =
                         EhrBaseCodeSystemTool.getCode(CodeSystemDef.XDW, SchemeSetDefinition.WorkflowDefinition,
-                            (getSession().getUsr().getLocale() != null ? getSession().getUsr().getLocale().getLanguage() : "en"),
+                            getUserLanguage(),
                             strWorkflowDefinition);
                 if (objWorkflowDefinitionItem != null) {
                     strTitle = objWorkflowDefinitionItem.getDisplay();
@@ -708,7 +715,7 @@ public class WorkflowHandler extends EhrBasePluginHandler<XdwPluginCfg> {
             // get document typeCode from xdsCodes - for missing declarations throw an error
             Code code = EhrBaseCodeSystemTool.getCode(
                     CodeSystemDef.XdsCodes, SchemeSetDefinition.TypeCodes,
-                    (getSession().getUsr().getLocale() != null ? getSession().getUsr().getLocale().getLanguage() : "en"), objWorkflowSet.getTypeCode());
+                    getUserLanguage(), objWorkflowSet.getTypeCode());
             // One type code missing from the xdsCodes type code map aborts the whole query.
             // Definitions already handled keep the type code that was set on them.
             if (code != null) {
